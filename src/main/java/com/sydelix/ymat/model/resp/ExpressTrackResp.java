@@ -1,0 +1,9 @@
+package com.sydelix.ymat.model.resp;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so only its type is usable.
+ */
+public class ExpressTrackResp implements Serializable {
+}
