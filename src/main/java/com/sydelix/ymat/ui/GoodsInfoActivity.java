@@ -79,6 +79,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
     TextView tvGoodsInfoXiaoLiang;
     @BindView(R.id.ll_01)
     LinearLayout ll01;
+    @BindView(R.id.tv_01)
+    TextView tv01;
     @BindView(R.id.tv_goods_info_title)
     TextView tvGoodsInfoTitle;
     @BindView(R.id.tv_xq)

@@ -1,0 +1,6 @@
+package com.sydelix.ymat.model.req;
+
+import java.io.Serializable;
+
+public class VersionReq implements Serializable {
+}

@@ -1,0 +1,47 @@
+package com.sydelix.ymat.selector;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+/**
+ * PictureSelector compression with Luban; pictures under 100 KB stay as they are. A failed
+ * picture is reported with a null path, so PictureSelector keeps the original.
+ */
+public class ImageFileCompressEngine implements CompressFileEngine {
+
+    @Override
+    public void onStartCompress(Context context, ArrayList<Uri> source, final OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setCompressListener(new OnNewCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(String source, File compressFile) {
+                        if (call != null) {
+                            call.onCallback(source, compressFile.getAbsolutePath());
+                        }
+                    }
+
+                    @Override
+                    public void onError(String source, Throwable e) {
+                        if (call != null) {
+                            call.onCallback(source, null);
+                        }
+                    }
+                })
+                .launch();
+    }
+}
