@@ -21,6 +21,7 @@ import com.sydelix.ymat.utils.SharedUtil;
 
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ public abstract class AppTest {
         MallServer s = MallServer.start(0);
         System.setProperty("ymat.base_url", s.baseUrl());
         return s;
+    }
+
+    @Before
+    public void freshServerData() {
+        server.reset();
     }
 
     /** Logs in through the app's own request and keeps the token as LoginActivity does. */
@@ -89,7 +95,7 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup().visible();
         return c.get();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.sydelix.ymat.base.MyApplication;
@@ -24,17 +25,34 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** J0 agreement, J1 login, J4 the main tabs. */
 public class StartTest extends AppTest {
 
-    /** The shown window (a popup's too) that holds the view with this id. */
-    static View window(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The view with this id in any shown window, a popup's too (their content is a root namespace). */
+    static View popupView(int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.findViewById(id) != null && root.isShown()) {
-                return root;
+            View v = find(root, id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -43,16 +61,16 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartAgreementAgreed() {
         Activity login = start(LoginActivity.class);
-        click(window(R.id.tv_agreement_Y), R.id.tv_agreement_Y);
+        popupView(R.id.tv_agreement_Y).performClick();
         assertFalse(SharedUtil.getBoolean(login, "first_into_app", true));
-        assertNull(window(R.id.tv_agreement_Y));
+        assertNull(popupView(R.id.tv_agreement_Y));
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void firstStartAgreementDeclinedClosesTheApp() {
         Activity login = start(LoginActivity.class);
-        click(window(R.id.tv_agreement_N), R.id.tv_agreement_N);
+        popupView(R.id.tv_agreement_N).performClick();
         assertTrue(login.isFinishing());
         assertTrue(SharedUtil.getBoolean(login, "first_into_app", true));
     }

@@ -83,11 +83,15 @@ public class AddAfterOrderActivity extends BaseActivity<AddAfterOrderPresenter> 
     @Override
     public void initView() {
         itemsBean = (OrderResp.OrderItemBean.ItemsBean) getIntent().getSerializableExtra("itemsBean");
+        // The order-level buttons send a whole order ("mOrderItemBean"), not an item: nothing to apply for.
+        if (itemsBean == null) {
+            ToastUtils.show("请选择要申请售后的商品");
+            finish();
+            return;
+        }
         StatusBarUtil.setTransparent(this);
         headBarTitle.setText("申请售后");
         initAdapter();
-        // The item's picture, title, spec, price and count are filled only when the extra was
-        // present.
         if (itemsBean != null) {
             GlideUtil.setImage(this, itemsBean.getPicUrl(), ivShopInfo, R.mipmap.ymt_zw);
             tvShopTitle.setText(itemsBean.getSpuName());

@@ -451,7 +451,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
         });
     }
 
-    @OnClick({R.id.edit_add, R.id.edit_quYu, R.id.ll_back, R.id.tv_save})
+    @OnClick({R.id.edit_add, R.id.edit_quYu, R.id.head_bar_back, R.id.tv_save})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.edit_add:

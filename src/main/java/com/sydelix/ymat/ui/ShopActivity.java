@@ -288,6 +288,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         if (cartResp != null) {
             initAdapter();
             if (cartResp.size() == 0) {
+                mShopRespList.clear();
                 rlNodata.setVisibility(View.VISIBLE);
                 rvView.setVisibility(View.GONE);
             } else {

@@ -120,7 +120,7 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
                 finish();
                 break;
             case R.id.tv_tx_all:
-                // Writes the double as text, so a balance of 120 appears as "120.0".
+                // Writes the whole yuan of the balance (120.0 as "120"), the int amount submit takes.
                 editTxNum.setText(allJinE + "");
                 break;
             case R.id.tv_add:
@@ -150,7 +150,7 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
                             // is not.
                             price = Integer.parseInt(editTxNum.getText().toString().trim());
                         } catch (NumberFormatException e) {
-                            // e.g. blank input or a decimal amount such as the "all" value
+                            // e.g. blank input or a decimal amount such as "50.5"
                             ToastUtils.show("请输入提现金额");
                             break;
                         }

@@ -1,0 +1,102 @@
+package com.sydelix.ymat;
+
+import static com.sydelix.ymat.OrderJobsTest.orderInfo;
+import static com.sydelix.ymat.OrderJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sydelix.ymat.http.DataManager;
+import com.sydelix.ymat.model.PageBean;
+import com.sydelix.ymat.model.req.CreateAfterSaleReq;
+import com.sydelix.ymat.model.resp.AfterSaleListResp;
+import com.sydelix.ymat.ui.AddAfterOrderActivity;
+import com.sydelix.ymat.ui.AfterInfoActivity;
+import com.sydelix.ymat.ui.AfterOrderActivity;
+import com.sydelix.ymat.ui.OrderInfoActivity;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25 after-sale request for an order item, J26 after-sale list and detail. */
+public class AfterSaleJobsTest extends AppTest {
+
+    /** The after-sale screen reached from the first item of completed order 4. */
+    private static AddAfterOrderActivity afterSaleOfFirstItem() {
+        login();
+        OrderInfoActivity info = orderInfo(4);
+        click(row(info.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_shenqing);
+        return next(info, AddAfterOrderActivity.class);
+    }
+
+    @Test
+    public void requestAfterSaleForAnItem() throws IOException {
+        AddAfterOrderActivity add = afterSaleOfFirstItem();
+        assertEquals("华为 Mate 60 手机", text(add, R.id.tv_shop_title));
+        click(add, R.id.ll_way_20);
+        type(add, R.id.edit_content, "屏幕有坏点");
+        // what the picture selector's result callback does with the picked file
+        add.mPresenter.upload(OrderJobsTest.picture(add, "defect.png"));
+        waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) add.findViewById(R.id.rv_img)).getAdapter().getItemCount() == 2);
+        click(add, R.id.tv_save);
+        waitForToast("申请成功，等待审核~");
+        assertTrue(add.isFinishing());
+
+        AfterSaleListResp.ListBean made = DataManager.getInstance().getAfterSaleList(new PageBean()).blockingFirst().getData().getList().get(0);
+        assertEquals("华为 Mate 60 手机", made.getSpuName());
+        assertEquals(10, made.getStatus());
+        OrderInfoActivity again = orderInfo(4);
+        assertEquals("售后中", OrderJobsTest.text(row(again.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_shenqing));
+    }
+
+    @Test
+    public void afterSaleWithoutReasonIsRefused() {
+        AddAfterOrderActivity add = afterSaleOfFirstItem();
+        click(add, R.id.tv_save);
+        assertEquals("请输入售后原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void orderLevelButtonSendsNoItemAndTheScreenCloses() {
+        login();
+        OrderInfoActivity info = orderInfo(4);
+        waitUntil(() -> info.findViewById(R.id.tv_order_shenqing).getVisibility() == View.VISIBLE);
+        click(info, R.id.tv_order_shenqing);
+        AddAfterOrderActivity add = next(info, AddAfterOrderActivity.class);
+        waitForToast("请选择要申请售后的商品");
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void afterSaleListAndDetailShowTheRequest() {
+        login();
+        CreateAfterSaleReq req = new CreateAfterSaleReq();
+        req.setOrderItemId(5);
+        req.setWay(10);
+        req.setRefundPrice(59.8);
+        req.setApplyReason("尺寸不合适");
+        req.setApplyPicUrls(Collections.emptyList());
+        DataManager.getInstance().createAfterSale(req).blockingFirst();
+
+        FragmentActivity main = OrderJobsTest.mine();
+        row(OrderJobsTest.mineView(main), R.id.rv_mine_gd, 5).performClick();
+        AfterOrderActivity list = next(main, AfterOrderActivity.class);
+        View first = row(list.getWindow().getDecorView(), R.id.rv_view, 0);
+        assertEquals("家用收纳箱", OrderJobsTest.text(first, R.id.tv_shop_title));
+        assertEquals("申请中", OrderJobsTest.text(first, R.id.tv_order_status));
+        first.performClick();
+        AfterInfoActivity info = next(list, AfterInfoActivity.class);
+        waitUntil(() -> "申请中".equals(text(info, R.id.tv_status)));
+        assertEquals("家用收纳箱", text(info, R.id.tv_shop_title));
+        assertEquals("￥59.8", text(info, R.id.tv_shop_price));
+    }
+}
