@@ -6,10 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.PageBean;
@@ -45,7 +46,8 @@ public class AfterSaleJobsTest extends AppTest {
         type(add, R.id.edit_content, "屏幕有坏点");
         // what the picture selector's result callback does with the picked file
         add.mPresenter.upload(OrderJobsTest.picture(add, "defect.png"));
-        waitUntil(() -> ((androidx.recyclerview.widget.RecyclerView) add.findViewById(R.id.rv_img)).getAdapter().getItemCount() == 2);
+        RecyclerView pics = add.findViewById(R.id.rv_img);
+        waitUntil(() -> pics.getAdapter().getItemCount() == 2);
         click(add, R.id.tv_save);
         waitForToast("申请成功，等待审核~");
         assertTrue(add.isFinishing());
@@ -69,8 +71,10 @@ public class AfterSaleJobsTest extends AppTest {
     public void orderLevelButtonSendsNoItemAndTheScreenCloses() {
         login();
         OrderInfoActivity info = orderInfo(4);
-        waitUntil(() -> info.findViewById(R.id.tv_order_shenqing).getVisibility() == View.VISIBLE);
-        click(info, R.id.tv_order_shenqing);
+        // the screen's bottom bar: its items' rows hold buttons of the same id
+        View bar = ((ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        waitUntil(() -> bar.findViewById(R.id.tv_order_shenqing).getVisibility() == View.VISIBLE);
+        click(bar, R.id.tv_order_shenqing);
         AddAfterOrderActivity add = next(info, AddAfterOrderActivity.class);
         waitForToast("请选择要申请售后的商品");
         assertTrue(add.isFinishing());

@@ -4,12 +4,8 @@ import static com.sydelix.ymat.MineJobsTest.row;
 import static com.sydelix.ymat.MineJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +56,7 @@ public class MoneyJobsTest extends AppTest {
         row(list, 0).findViewById(R.id.iv_yanJing).performClick();
         assertEquals("6222021234567890123", text(row(list, 0), R.id.tv_bank_item_num));
         row(list, 0).findViewById(R.id.iv_bank_item_del).performClick();
-        shown(R.id.tv_tips_ok).performClick();
+        StartTest.popupView(R.id.tv_tips_ok).performClick();
         waitForToast("删除成功");
         waitUntil(() -> bank.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
         click(bank, R.id.tv_save);
@@ -75,31 +71,6 @@ public class MoneyJobsTest extends AppTest {
         c.pause().resume();
         waitUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals("中国建设银行", text(row(list, 0), R.id.tv_bank_item_name));
-    }
-
-    /** The shown view with this id in any window; a popup's content sits in a nested window root that findViewById skips. */
-    private static View shown(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View v = find(root, id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        throw new AssertionError("no shown view with the id");
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

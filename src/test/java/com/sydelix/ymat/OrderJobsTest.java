@@ -24,9 +24,6 @@ import com.sydelix.ymat.model.req.GetMyCommentListReq;
 import com.sydelix.ymat.model.req.GetOrderDetailReq;
 import com.sydelix.ymat.model.resp.TalkResp;
 import com.sydelix.ymat.pay.PayHelper;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.sydelix.ymat.ui.AddTalkActivity;
 import com.sydelix.ymat.ui.KuaiDiActivity;
 import com.sydelix.ymat.ui.MainActivity;
@@ -35,13 +32,18 @@ import com.sydelix.ymat.ui.OrderInfoActivity;
 import com.sydelix.ymat.ui.TalkActivity;
 import com.sydelix.ymat.ui.fragment.MineFragment;
 import com.sydelix.ymat.ui.fragment.OrderFragment;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
@@ -231,6 +233,9 @@ public class OrderJobsTest extends AppTest {
         assertEquals("手机很好用", mine.get(0).getContent());
         assertEquals(4, mine.get(0).getDescriptionScores());
         assertEquals(3, mine.get(0).getPicUrls().size());
+        try (InputStream in = new URL(mine.get(0).getPicUrls().get(2)).openStream()) {
+            assertEquals(8, in.skip(100));
+        }
         OrderInfoActivity again = orderInfo(4);
         assertEquals("已评价", text(row(again.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_pingjia));
     }

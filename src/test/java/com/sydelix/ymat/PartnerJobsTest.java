@@ -54,7 +54,6 @@ public class PartnerJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         waitUntil(() -> MyApplication.getInstance().getAreaTreeRespList() != null);
         click(main, R.id.tv_main_mine);
-        shadowOf(main).clearNextStartedActivities();
         // the Mine tab's menu row 合作商
         RecyclerView menu = main.findViewById(R.id.rv_mine_gd);
         row(menu, 6).performClick();

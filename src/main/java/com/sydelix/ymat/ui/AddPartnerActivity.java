@@ -454,6 +454,9 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
     @OnClick({R.id.edit_add, R.id.edit_quYu, R.id.head_bar_back, R.id.tv_save})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.head_bar_back:
+                finish();
+                break;
             case R.id.edit_add:
                 // Address and region cannot be changed unless this is a new shop or a rejected
                 // one.

@@ -121,7 +121,7 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
                 break;
             case R.id.tv_tx_all:
                 // Writes the whole yuan of the balance (120.0 as "120"), the int amount submit takes.
-                editTxNum.setText(allJinE + "");
+                editTxNum.setText((int) allJinE + "");
                 break;
             case R.id.tv_add:
                 startActivity(new Intent(this, BankActivity.class));
