@@ -33,9 +33,6 @@ public class OptionsPickerView<T> {
     private List<T> mOptions1;
     private List<List<T>> mOptions2;
     private List<List<List<T>>> mOptions3;
-    private int mSelect1;
-    private int mSelect2;
-    private int mSelect3;
 
     public OptionsPickerView(Context context, int layoutRes, CustomListener customListener,
                              OnOptionsSelectListener selectListener, boolean outSideCancelable) {
@@ -88,19 +85,9 @@ public class OptionsPickerView<T> {
         mOptions1 = options1;
         mOptions2 = options2;
         mOptions3 = options3;
-        fill(mWheel1, mOptions1, mSelect1);
-        fillWheel2(mSelect2);
-        fillWheel3(mSelect3);
-    }
-
-    /** Turns the wheels to these indexes (kept for a later setPicker when called before it). */
-    public void setSelectOptions(int option1, int option2, int option3) {
-        mSelect1 = option1;
-        mSelect2 = option2;
-        mSelect3 = option3;
-        if (mOptions1 != null) {
-            setPicker(mOptions1, mOptions2, mOptions3);
-        }
+        fill(mWheel1, mOptions1, 0);
+        fillWheel2(0);
+        fillWheel3(0);
     }
 
     /** Hands the wheels' current indexes to the OnOptionsSelectListener (0 for an unused wheel). */

@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 
 import backend.MallServer;
 
 import com.sydelix.ymat.base.MyApplication;
-import com.sydelix.ymat.http.DataManager;
-import com.sydelix.ymat.model.req.LoginReq;
 import com.sydelix.ymat.ui.ChangePhoneActivity;
 import com.sydelix.ymat.ui.ChangePwdActivity;
 import com.sydelix.ymat.ui.ForgetActivity;
@@ -42,41 +35,12 @@ public class AccountJobsTest extends AppTest {
 
     /** The server's answer code to a login with these credentials (0 = logged in). */
     private static int loginCode(String phone, String password) {
-        LoginReq req = new LoginReq();
-        req.setMobile(phone);
-        req.setPassword(password);
-        return DataManager.getInstance().mobileLogin(req).blockingFirst().getCode();
-    }
-
-    /** The shown view with this id in any window (a popup's content is its own id namespace). */
-    static View inWindow(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View v = find(root, id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return loginReply(phone, password).getCode();
     }
 
     /** Asserts that the activity went back to a cleared login task. */
     static void backToLogin(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(from, LoginActivity.class);
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(from.isFinishing());
     }
@@ -196,7 +160,7 @@ public class AccountJobsTest extends AppTest {
         click(setting, R.id.rl_setting_zxzh);
         Activity off = next(setting, LoginOffActivity.class);
         click(off, R.id.tv_save);
-        click(inWindow(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        tapPopup(R.id.tv_tips_ok);
         waitUntil(off::isFinishing);
         backToLogin(off);
         assertEquals("", SharedUtil.getString(off, "login_token"));

@@ -1,7 +1,5 @@
 package com.sydelix.ymat;
 
-import static com.sydelix.ymat.CartJobsTest.row;
-import static com.sydelix.ymat.CartJobsTest.window;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.req.CreateAddressReq;
+import com.sydelix.ymat.model.req.DeleteUserReq;
 import com.sydelix.ymat.model.resp.AddressResp;
 import com.sydelix.ymat.ui.AddAddressActivity;
 import com.sydelix.ymat.ui.AddressActivity;
@@ -43,9 +42,17 @@ public class AddressJobsTest extends AppTest {
     /** MainActivity started, keeping the area tree; its update prompt put away. */
     static void areaTree() {
         start(MainActivity.class);
-        waitUntil(() -> MyApplication.getInstance().getAreaTreeRespList() != null && window(R.id.tv_tips_out) != null);
-        click(window(R.id.tv_tips_out), R.id.tv_tips_out);
-        waitUntil(() -> window(R.id.tv_tips_out) == null);
+        waitUntil(() -> MyApplication.getInstance().getAreaTreeRespList() != null);
+        tapPopup(R.id.tv_tips_out);
+        waitUntil(() -> popupView(R.id.tv_tips_out) == null);
+    }
+
+    /** The seeded user logged in, without its one address. */
+    static void noAddress() {
+        login();
+        DeleteUserReq del = new DeleteUserReq();
+        del.setId(1);
+        DataManager.getInstance().deleteAddress(del).blockingFirst();
     }
 
     private static List<AddressResp> addresses() {
@@ -100,11 +107,11 @@ public class AddressJobsTest extends AppTest {
         click(a, R.id.tv_bianJi);
         RecyclerView rows = a.findViewById(R.id.rv_add);
         row(rows, 1).findViewById(R.id.tv_addItem_swmr).performClick();
-        click(window(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        tapPopup(R.id.tv_tips_ok);
         waitForToast("设置成功");
         assertEquals("李四", DataManager.getInstance().getDefaultAddress().blockingFirst().getData().getName());
         row(rows, 0).findViewById(R.id.tv_addItem_del).performClick();
-        click(window(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("李四", addresses().get(0).getName());
@@ -121,7 +128,7 @@ public class AddressJobsTest extends AppTest {
         waitUntil(pick::isFinishing);
         assertEquals("李四 13900000009", text(order, R.id.tv_add_name));
         click(order, R.id.tv_order_fukuan);
-        waitUntil(() -> window(R.id.tv_pay_ok) != null);
+        waitUntil(() -> popupView(R.id.tv_pay_ok) != null);
         com.sydelix.ymat.model.req.GetOrderListReq req = new com.sydelix.ymat.model.req.GetOrderListReq();
         req.setStatus("0");
         assertEquals("李四", DataManager.getInstance().getOrderList(req).blockingFirst().getData().getList().get(0).getReceiverName());

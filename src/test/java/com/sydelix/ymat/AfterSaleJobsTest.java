@@ -1,7 +1,6 @@
 package com.sydelix.ymat;
 
 import static com.sydelix.ymat.OrderJobsTest.orderInfo;
-import static com.sydelix.ymat.OrderJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +33,7 @@ public class AfterSaleJobsTest extends AppTest {
     private static AddAfterOrderActivity afterSaleOfFirstItem() {
         login();
         OrderInfoActivity info = orderInfo(4);
-        click(row(info.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_shenqing);
+        click(row(info.findViewById(R.id.rv_order), 0), R.id.tv_order_shenqing);
         return next(info, AddAfterOrderActivity.class);
     }
 
@@ -45,7 +44,7 @@ public class AfterSaleJobsTest extends AppTest {
         click(add, R.id.ll_way_20);
         type(add, R.id.edit_content, "屏幕有坏点");
         // what the picture selector's result callback does with the picked file
-        add.mPresenter.upload(OrderJobsTest.picture(add, "defect.png"));
+        add.mPresenter.upload(picture(add, "defect.png"));
         RecyclerView pics = add.findViewById(R.id.rv_img);
         waitUntil(() -> pics.getAdapter().getItemCount() == 2);
         click(add, R.id.tv_save);
@@ -56,7 +55,7 @@ public class AfterSaleJobsTest extends AppTest {
         assertEquals("华为 Mate 60 手机", made.getSpuName());
         assertEquals(10, made.getStatus());
         OrderInfoActivity again = orderInfo(4);
-        assertEquals("售后中", OrderJobsTest.text(row(again.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_shenqing));
+        assertEquals("售后中", text(row(again.findViewById(R.id.rv_order), 0), R.id.tv_order_shenqing));
     }
 
     @Test
@@ -92,11 +91,11 @@ public class AfterSaleJobsTest extends AppTest {
         DataManager.getInstance().createAfterSale(req).blockingFirst();
 
         FragmentActivity main = OrderJobsTest.mine();
-        row(OrderJobsTest.mineView(main), R.id.rv_mine_gd, 5).performClick();
+        row(OrderJobsTest.mineView(main).findViewById(R.id.rv_mine_gd), 5).performClick();
         AfterOrderActivity list = next(main, AfterOrderActivity.class);
-        View first = row(list.getWindow().getDecorView(), R.id.rv_view, 0);
-        assertEquals("家用收纳箱", OrderJobsTest.text(first, R.id.tv_shop_title));
-        assertEquals("申请中", OrderJobsTest.text(first, R.id.tv_order_status));
+        View first = row(list.findViewById(R.id.rv_view), 0);
+        assertEquals("家用收纳箱", text(first, R.id.tv_shop_title));
+        assertEquals("申请中", text(first, R.id.tv_order_status));
         first.performClick();
         AfterInfoActivity info = next(list, AfterInfoActivity.class);
         waitUntil(() -> "申请中".equals(text(info, R.id.tv_status)));

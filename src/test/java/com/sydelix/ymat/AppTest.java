@@ -1,31 +1,51 @@
 package com.sydelix.ymat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.MallServer;
 
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.http.DataManager;
+import com.sydelix.ymat.http.MainHttpResponse;
 import com.sydelix.ymat.model.req.LoginReq;
 import com.sydelix.ymat.model.resp.LoginResp;
+import com.sydelix.ymat.pay.PayHelper;
 import com.sydelix.ymat.utils.SharedUtil;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,12 +71,17 @@ public abstract class AppTest {
         server.reset();
     }
 
-    /** Logs in through the app's own request and keeps the token as LoginActivity does. */
-    protected static LoginResp login(String phone, String password) {
+    /** The server's reply to a login through the app's own request. */
+    protected static MainHttpResponse<LoginResp> loginReply(String phone, String password) {
         LoginReq req = new LoginReq();
         req.setMobile(phone);
         req.setPassword(password);
-        LoginResp resp = DataManager.getInstance().mobileLogin(req).blockingFirst().getData();
+        return DataManager.getInstance().mobileLogin(req).blockingFirst();
+    }
+
+    /** Logs in through the app's own request and keeps the token as LoginActivity does. */
+    protected static LoginResp login(String phone, String password) {
+        LoginResp resp = loginReply(phone, password).getData();
         SharedUtil.putString(MyApplication.getInstance(), "login_token", resp.getAccessToken());
         MyApplication.getInstance().setLoginResp(resp);
         return resp;
@@ -99,13 +124,27 @@ public abstract class AppTest {
         return c.get();
     }
 
-    /** The activity that the given one started last, started in its turn. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+    /** The intent of the activity that the given one started last, after checking its class. */
+    protected static Intent started(Activity from, Class<?> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
-        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The activity that the given one started last, started in its turn. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     protected static void click(Activity a, int id) {
@@ -118,15 +157,102 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
     }
 
     protected static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return text(f.getView(), id);
     }
 
     protected static void type(Activity a, int id, String value) {
         ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** The first view under v, v too, that meets the test. */
+    protected static View find(View v, Predicate<View> test) {
+        View hit = test.test(v) ? v : null;
+        for (int i = 0; hit == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            hit = find(((ViewGroup) v).getChildAt(i), test);
+        }
+        return hit;
+    }
+
+    /**
+     * After a second on the main looper, the shown view with this id in the newest window holding one,
+     * a popup's too (a popup's content is a root namespace that findViewById does not enter); or null.
+     */
+    protected static View popupView(int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View v = find(root, x -> x.getId() == id && x.isShown());
+            found = v != null ? v : found;
+        }
+        return found;
+    }
+
+    /** Taps the popupView of this id once it is shown. */
+    protected static void tapPopup(int id) {
+        waitUntil(() -> popupView(id) != null);
+        click(popupView(id), id);
+    }
+
+    /** The laid-out row of a list, once the list holds it. */
+    protected static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Field declared(Object owner, String name) throws NoSuchFieldException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    protected static Object field(Object owner, String name) throws Exception {
+        return declared(owner, name).get(owner);
+    }
+
+    /** Puts into the owner's field a WeChat API that says WeChat is installed; what is sent to it. */
+    protected static List<BaseReq> fakeWeChat(Object owner, String name) throws Exception {
+        List<BaseReq> sent = new ArrayList<>();
+        declared(owner, name).set(owner, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (p, m, args) -> {
+                    if (m.getName().equals("sendReq")) {
+                        sent.add((BaseReq) args[0]);
+                    }
+                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        return sent;
+    }
+
+    /** Taps the pay button, then WeChat in the pay popup; what the app sent to a stand-in WeChat. */
+    protected static List<BaseReq> payByWeChat(View pay) throws Exception {
+        List<BaseReq> sent = fakeWeChat(PayHelper.getInstance(), "msgApi");
+        try {
+            click(pay, pay.getId());
+            tapPopup(R.id.tv_pay_ok);
+            waitUntil(() -> !sent.isEmpty());
+        } finally {
+            declared(PayHelper.getInstance(), "msgApi").set(PayHelper.getInstance(), null);
+        }
+        return sent;
+    }
+
+    /** A small PNG file in the cache dir, as the picture selector would hand over; its path. */
+    protected static String picture(Context c, String name) throws IOException {
+        File f = new File(c.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        return f.getPath();
     }
 }

@@ -3,36 +3,25 @@ package com.sydelix.ymat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.req.AddCartReq;
-import com.sydelix.ymat.model.req.DeleteUserReq;
 import com.sydelix.ymat.model.req.GetOrderListReq;
 import com.sydelix.ymat.model.resp.OrderResp;
-import com.sydelix.ymat.pay.PayHelper;
 import com.sydelix.ymat.ui.MainActivity;
 import com.sydelix.ymat.ui.OrderActivity;
 import com.sydelix.ymat.ui.ShopActivity;
 import com.sydelix.ymat.ui.fragment.ShopFragment;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -41,76 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J18 cart (Shop tab and ShopActivity), J19 checkout and WeChat pay. */
 public class CartJobsTest extends AppTest {
 
-    /**
-     * The part of a shown window (a popup's too) from which findViewById reaches the view with
-     * this id (a popup's content sits under a view that findViewById does not enter).
-     */
-    static View window(int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View v = root.isShown() ? find(root, id) : null;
-            if (v != null) {
-                while (v.getParent() instanceof View && ((View) v.getParent()).findViewById(id) != null) {
-                    v = (View) v.getParent();
-                }
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The laid-out row view of a list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    private static void put(Object owner, String name, Object value) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
-    }
-
-    /** Puts into the field a WeChat API that says WeChat is installed and keeps what is sent to it. */
-    static List<BaseReq> fakeWeChat(Object owner, String name) throws Exception {
-        List<BaseReq> sent = new ArrayList<>();
-        put(owner, name, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) {
-                sent.add((BaseReq) args[0]);
-            }
-            return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
-        }));
-        return sent;
-    }
-
     /** A footer view's text (rows hold views of the same ids). */
     static String footer(Activity a, int id) {
-        return ((TextView) a.findViewById(R.id.ll_bom).findViewById(id)).getText().toString();
-    }
-
-    private static void confirm() {
-        click(window(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        return text(a.findViewById(R.id.ll_bom), id);
     }
 
     private static ShopActivity cart() {
@@ -134,13 +56,13 @@ public class CartJobsTest extends AppTest {
         assertEquals("共2件商品", footer(a, R.id.tv_shop_num));
         assertEquals("合计￥398.0", footer(a, R.id.tv_shop_price));
         click(a, R.id.ll_del);
-        confirm();
+        tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         click(a.findViewById(R.id.ll_bom), R.id.ll_all);
         assertEquals("共1件商品", footer(a, R.id.tv_shop_num));
         click(a, R.id.tv_shop_clear);
-        confirm();
+        tapPopup(R.id.tv_tips_ok);
         waitForToast("清空成功");
         waitUntil(() -> a.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertEquals("共0件商品", footer(a, R.id.tv_shop_num));
@@ -152,10 +74,7 @@ public class CartJobsTest extends AppTest {
         login();
         FragmentActivity main = start(MainActivity.class);
         click(main, R.id.tv_main_shop);
-        View shop = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            shop = f instanceof ShopFragment ? f.getView() : shop;
-        }
+        View shop = fragment(main, ShopFragment.class).getView();
         RecyclerView list = shop.findViewById(R.id.rv_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         click(shop, R.id.ll_del);
@@ -176,15 +95,7 @@ public class CartJobsTest extends AppTest {
         OrderActivity order = checkout();
         waitUntil(() -> text(order, R.id.tv_heJi).equals("228.9元") && text(order, R.id.tv_add_name).startsWith("张三"));
         assertEquals("共2件商品", footer(order, R.id.tv_shop_num));
-        List<BaseReq> sent = fakeWeChat(PayHelper.getInstance(), "msgApi");
-        try {
-            click(order, R.id.tv_order_fukuan);
-            waitUntil(() -> window(R.id.tv_pay_ok) != null);
-            click(window(R.id.tv_pay_ok), R.id.tv_pay_ok);
-            waitUntil(() -> !sent.isEmpty());
-        } finally {
-            put(PayHelper.getInstance(), "msgApi", null);
-        }
+        List<BaseReq> sent = payByWeChat(order.findViewById(R.id.tv_order_fukuan));
         GetOrderListReq req = new GetOrderListReq();
         req.setStatus("0");
         OrderResp.OrderItemBean made = DataManager.getInstance().getOrderList(req).blockingFirst().getData().getList().get(0);
@@ -196,14 +107,11 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void payWithoutAddressIsRefused() {
-        login();
-        DeleteUserReq del = new DeleteUserReq();
-        del.setId(1);
-        DataManager.getInstance().deleteAddress(del).blockingFirst();
+        AddressJobsTest.noAddress();
         OrderActivity order = checkout();
         waitUntil(() -> "请选择收货地址".equals(String.valueOf(((TextView) order.findViewById(R.id.tv_add_name)).getHint())));
         click(order, R.id.tv_order_fukuan);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        assertNull(window(R.id.tv_pay_ok));
+        assertNull(popupView(R.id.tv_pay_ok));
     }
 }

@@ -9,14 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -62,48 +59,6 @@ public class CatalogueJobsTest extends AppTest {
     static void tapItem(View root, int listId, int position) {
         ((RecyclerView) root.findViewById(listId)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    /** The extras of the activity `from` started last, after checking its class. */
-    static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The view with this id in a shown window (a popup's too), looking inside nested window roots. */
-    static View window(int id) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View found = root.isShown() ? find(root, id) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new AssertionError("no window with the view");
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Pulls up at the list's end as the user does; false when loading more is off. */
@@ -213,11 +168,9 @@ public class CatalogueJobsTest extends AppTest {
         assertEquals(Arrays.asList("华为 Mate 60 手机", "无线蓝牙耳机"), goods(shop.getWindow().getDecorView(), R.id.rv_good));
 
         click(shop, R.id.tv_dianPu_phone);
-        View ok = window(R.id.tv_tips_ok);
-        assertEquals("是否确认拨号？", ((TextView) ((View) ok.getParent().getParent()).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("是否确认拨号？", text(popupView(R.id.tv_content), R.id.tv_content));
         assertTrue(shadowOf(shop).getNextStartedActivity() == null);
-        ok.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapPopup(R.id.tv_tips_ok);
         Intent dial = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getData().toString());

@@ -1,8 +1,5 @@
 package com.sydelix.ymat;
 
-import static com.sydelix.ymat.CartJobsTest.fakeWeChat;
-import static com.sydelix.ymat.CartJobsTest.row;
-import static com.sydelix.ymat.CartJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.req.CreateFavoriteReq;
-import com.sydelix.ymat.model.req.DeleteUserReq;
 import com.sydelix.ymat.model.req.GetRecordListReq;
 import com.sydelix.ymat.model.resp.ShopResp;
 import com.sydelix.ymat.ui.AddAddressActivity;
@@ -104,30 +99,29 @@ public class GoodsJobsTest extends AppTest {
     public void shareNeedsWeChatAndCarriesTheGoodsLink() throws Exception {
         GoodsInfoActivity a = goods("1");
         click(a, R.id.iv_share);
-        click(window(R.id.ll_wx), R.id.ll_wx);
+        tapPopup(R.id.ll_wx);
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
-        List<BaseReq> sent = fakeWeChat(CartJobsTest.field(a, "mSharePopup"), "api");
+        List<BaseReq> sent = fakeWeChat(field(a, "mSharePopup"), "api");
         click(a, R.id.iv_share);
-        click(window(R.id.ll_wx), R.id.ll_wx);
+        tapPopup(R.id.ll_wx);
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals("http://admin.shop.example/appurl/?spuId=1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals("华为 Mate 60 手机", req.message.title);
     }
 
-    /** Opens the spec popup (add to cart or buy now) and returns its window. */
-    private static View specs(GoodsInfoActivity a, int button) {
+    /** Opens the spec popup (add to cart or buy now) and returns its list of specs. */
+    private static RecyclerView specs(GoodsInfoActivity a, int button) {
         click(a, button);
-        waitUntil(() -> window(R.id.rv_guiGe) != null);
-        return window(R.id.rv_guiGe);
+        waitUntil(() -> popupView(R.id.rv_guiGe) != null);
+        return (RecyclerView) popupView(R.id.rv_guiGe);
     }
 
     @Test
     public void chosenSpecAndCountGoIntoTheCart() {
         GoodsInfoActivity a = goods("2");
-        View popup = specs(a, R.id.tv_inTo_gouWuChe);
-        row(popup.findViewById(R.id.rv_guiGe), 0).performClick();
-        click(popup, R.id.iv_jia);
-        click(popup, R.id.tv_save);
+        row(specs(a, R.id.tv_inTo_gouWuChe), 0).performClick();
+        tapPopup(R.id.iv_jia);
+        tapPopup(R.id.tv_save);
         waitForToast("添加购物车成功");
         List<ShopResp> cart = DataManager.getInstance().getCartList().blockingFirst().getData();
         assertEquals("白色", cart.get(0).getSkuName());
@@ -137,31 +131,27 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void specMustBeChosenAndCountStaysWithinStock() {
         GoodsInfoActivity a = goods("2");
-        View popup = specs(a, R.id.tv_inTo_gouWuChe);
-        click(popup, R.id.tv_save);
+        RecyclerView specs = specs(a, R.id.tv_inTo_gouWuChe);
+        tapPopup(R.id.tv_save);
         assertEquals("请选择一个商品规格", ShadowToast.getTextOfLatestToast());
-        row(popup.findViewById(R.id.rv_guiGe), 1).performClick();
+        row(specs, 1).performClick();
         for (int i = 0; i < 5; i++) {
-            click(popup, R.id.iv_jia);
+            tapPopup(R.id.iv_jia);
         }
         assertEquals("最大数量不能大于库存", ShadowToast.getTextOfLatestToast());
-        assertEquals("5", ((TextView) popup.findViewById(R.id.tv_shop_num)).getText().toString());
+        assertEquals("5", text(popupView(R.id.tv_shop_num), R.id.tv_shop_num));
     }
 
     @Test
     public void buyNowWithoutAddressAddsOneThenOrders() {
-        login();
-        DeleteUserReq del = new DeleteUserReq();
-        del.setId(1);
-        DataManager.getInstance().deleteAddress(del).blockingFirst();
+        AddressJobsTest.noAddress();
         AddressJobsTest.areaTree();
         GoodsInfoActivity a = goods("2");
-        View popup = specs(a, R.id.tv_nowBuy);
-        row(popup.findViewById(R.id.rv_guiGe), 1).performClick();
-        click(popup, R.id.tv_save);
-        waitUntil(() -> window(R.id.tv_tips_ok) != null);
-        assertEquals("请先编辑收货地址", ((TextView) window(R.id.tv_tips_ok).findViewById(R.id.tv_content)).getText().toString());
-        click(window(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        row(specs(a, R.id.tv_nowBuy), 1).performClick();
+        tapPopup(R.id.tv_save);
+        waitUntil(() -> popupView(R.id.tv_tips_ok) != null);
+        assertEquals("请先编辑收货地址", text(popupView(R.id.tv_content), R.id.tv_content));
+        tapPopup(R.id.tv_tips_ok);
         AddAddressActivity add = next(a, AddAddressActivity.class);
         AddressJobsTest.fillNewAddress(add, "李四");
         click(add, R.id.tv_save);

@@ -1,8 +1,6 @@
 package com.sydelix.ymat;
 
-import static com.sydelix.ymat.CatalogueJobsTest.fragment;
 import static com.sydelix.ymat.CatalogueJobsTest.goods;
-import static com.sydelix.ymat.CatalogueJobsTest.started;
 import static com.sydelix.ymat.CatalogueJobsTest.tapItem;
 import static com.sydelix.ymat.CatalogueJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,18 +32,7 @@ public class HomeJobsTest extends AppTest {
 
     /** The shown view under root whose text is this, or null. */
     static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown());
     }
 
     static List<String> cities(CityActivity a, int listId) {

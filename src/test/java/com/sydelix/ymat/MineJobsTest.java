@@ -38,8 +38,6 @@ import com.sydelix.ymat.ui.TalkActivity;
 import com.sydelix.ymat.ui.UserInfoActivity;
 import com.sydelix.ymat.ui.fragment.MineFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
@@ -59,8 +57,7 @@ public class MineJobsTest extends AppTest {
         login();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get(), R.id.tv_main_mine);
-        MineFragment mine = (MineFragment) main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = fragment(main.get(), MineFragment.class);
         waitUntil(() -> text(mine, R.id.tv_mine_yqm).equals("YM0001"));
         return mine;
     }
@@ -68,18 +65,6 @@ public class MineJobsTest extends AppTest {
     /** Back on Mine from a screen it opened: the tab resumes and reloads. */
     private void backToMine() {
         main.pause().resume();
-    }
-
-    /** The laid-out row view of a list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int rows(Activity a, int list) {
@@ -107,12 +92,8 @@ public class MineJobsTest extends AppTest {
         last.setLong(null, -1_000_000L);
         tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File file = new File(app().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
         LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
+        media.setRealPath(picture(app(), "picked.png"));
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
@@ -134,7 +115,7 @@ public class MineJobsTest extends AppTest {
         RecyclerView menu = mine.getView().findViewById(R.id.rv_mine_gd);
         for (int i = 0; i < screens.length; i++) {
             row(menu, i).performClick();
-            assertEquals(screens[i].getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+            started(main.get(), screens[i]);
         }
         click(mine.getView(), R.id.tv_capy);
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
@@ -216,8 +197,7 @@ public class MineJobsTest extends AppTest {
         assertTrue(text(first, R.id.tv_name).contains("已发货"));
         first.performClick();
         waitUntil(() -> shadowOf(notice).peekNextStartedActivity() != null);
-        Intent h5 = shadowOf(notice).getNextStartedActivity();
-        assertEquals(H5WebViewActivity.class.getName(), h5.getComponent().getClassName());
+        Intent h5 = started(notice, H5WebViewActivity.class);
         assertEquals(4, h5.getIntExtra("type", 0));
         assertTrue(h5.getStringExtra("url").contains("已发货"));
         backToMine();
@@ -232,8 +212,7 @@ public class MineJobsTest extends AppTest {
         View goods = row(collect.findViewById(R.id.rv_view), 0);
         assertEquals("无线蓝牙耳机", text(goods, R.id.tv_gooods_title));
         goods.performClick();
-        Intent intent = shadowOf(collect).getNextStartedActivity();
-        assertEquals(GoodsInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(collect, GoodsInfoActivity.class);
         assertEquals("2", intent.getStringExtra("spuId"));
     }
 

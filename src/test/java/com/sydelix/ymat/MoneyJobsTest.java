@@ -1,6 +1,5 @@
 package com.sydelix.ymat;
 
-import static com.sydelix.ymat.MineJobsTest.row;
 import static com.sydelix.ymat.MineJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J35 bank cards, J36 my account, J37 withdraw, J38 withdrawal records. */
 public class MoneyJobsTest extends AppTest {
 
-    private static String text(View root, int id) {
-        return MineJobsTest.text(root, id);
-    }
-
     /** The withdraw screen once its card list and balance ("全部" then writes it) arrived. */
     private static TiXianActivity tiXian(TiXianActivity tx) {
         waitUntil(() -> rows(tx, R.id.rv_yhk) == 1);
@@ -56,7 +51,7 @@ public class MoneyJobsTest extends AppTest {
         row(list, 0).findViewById(R.id.iv_yanJing).performClick();
         assertEquals("6222021234567890123", text(row(list, 0), R.id.tv_bank_item_num));
         row(list, 0).findViewById(R.id.iv_bank_item_del).performClick();
-        StartTest.popupView(R.id.tv_tips_ok).performClick();
+        tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> bank.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
         click(bank, R.id.tv_save);

@@ -3,17 +3,11 @@ package com.sydelix.ymat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +17,6 @@ import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.req.GetMyCommentListReq;
 import com.sydelix.ymat.model.req.GetOrderDetailReq;
 import com.sydelix.ymat.model.resp.TalkResp;
-import com.sydelix.ymat.pay.PayHelper;
 import com.sydelix.ymat.ui.AddTalkActivity;
 import com.sydelix.ymat.ui.KuaiDiActivity;
 import com.sydelix.ymat.ui.MainActivity;
@@ -34,15 +27,9 @@ import com.sydelix.ymat.ui.fragment.MineFragment;
 import com.sydelix.ymat.ui.fragment.OrderFragment;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.net.URL;
 import java.util.List;
 
@@ -61,58 +48,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     static View mineView(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    /** Row i of a list, once the reply has filled it. */
-    static View row(View root, int listId, int i) {
-        RecyclerView rv = root.findViewById(listId);
-        waitUntil(() -> rv.getChildCount() > i);
-        return rv.getChildAt(i);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a button of the popup shown last (findViewById does not enter a popup's content). */
-    static void tapPopup(int id) {
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                View v = root.isShown() ? find(root, id) : null;
-                found[0] = v != null ? v : found[0];
-            }
-            return found[0] != null;
-        });
-        found[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, int id) {
-        View hit = v.getId() == id ? v : null;
-        for (int i = 0; hit == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            hit = find(((ViewGroup) v).getChildAt(i), id);
-        }
-        return hit;
-    }
-
-    /** Sets PayHelper's WeChat API: null, or one that says WeChat is installed and keeps what is sent into sent. */
-    private static void weChat(List<BaseReq> sent) throws Exception {
-        Field f = PayHelper.class.getDeclaredField("msgApi");
-        f.setAccessible(true);
-        f.set(PayHelper.getInstance(), sent == null ? null : Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-                    if (m.getName().equals("sendReq")) {
-                        sent.add((BaseReq) args[0]);
-                    }
-                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                }));
+        return fragment(main, MineFragment.class).getView();
     }
 
     static int status(int orderId) {
@@ -123,15 +59,6 @@ public class OrderJobsTest extends AppTest {
 
     static OrderInfoActivity orderInfo(int id) {
         return start(OrderInfoActivity.class, new Intent().putExtra("id", id));
-    }
-
-    /** A small file in the app's cache dir, as the picture selector would hand over. */
-    static String picture(Activity a, String name) throws IOException {
-        File f = new File(a.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
-        return f.getPath();
     }
 
     private static View orderTab(FragmentActivity center, String status) {
@@ -150,18 +77,10 @@ public class OrderJobsTest extends AppTest {
         FragmentActivity center = next(main, OrderCenterActivity.class);
 
         View unpaid = orderTab(center, "0");
-        View order = row(unpaid, R.id.rv_view, 0);
+        View order = row(unpaid.findViewById(R.id.rv_view), 0);
         assertEquals("订单编号：YM202405100001", text(order, R.id.tv_order_num));
         assertEquals("待付款", text(order, R.id.tv_order_status));
-        List<BaseReq> sent = new ArrayList<>();
-        weChat(sent);
-        try {
-            click(order, R.id.tv_order_fukuan);
-            tapPopup(R.id.tv_pay_ok);
-            waitUntil(() -> !sent.isEmpty());
-        } finally {
-            weChat(null);
-        }
+        List<BaseReq> sent = payByWeChat(order.findViewById(R.id.tv_order_fukuan));
         assertEquals("wxYM2024051000011", ((PayReq) sent.get(0)).prepayId);
         assertEquals(0, status(1));
 
@@ -171,7 +90,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(40, status(1));
 
         View shipped = orderTab(center, "20");
-        click(row(shipped, R.id.rv_view, 0), R.id.tv_order_shouhuo);
+        click(row(shipped.findViewById(R.id.rv_view), 0), R.id.tv_order_shouhuo);
         tapPopup(R.id.tv_tips_ok);
         waitUntil(() -> shipped.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertEquals(30, status(3));
@@ -189,7 +108,7 @@ public class OrderJobsTest extends AppTest {
 
         OrderInfoActivity done = orderInfo(4);
         for (int i = 0; i < 2; i++) {
-            View item = row(done.getWindow().getDecorView(), R.id.rv_order, i);
+            View item = row(done.findViewById(R.id.rv_order), i);
             assertEquals(View.VISIBLE, item.findViewById(R.id.ll_bom).getVisibility());
             assertEquals("评价", text(item, R.id.tv_order_pingjia));
             assertEquals("申请售后", text(item, R.id.tv_order_shenqing));
@@ -204,14 +123,14 @@ public class OrderJobsTest extends AppTest {
         KuaiDiActivity kd = next(info, KuaiDiActivity.class);
         assertEquals("快递信息", text(kd, R.id.head_bar_title));
         assertEquals(5, ((RecyclerView) kd.findViewById(R.id.rv_kd)).getAdapter().getItemCount());
-        assertEquals("●", text(row(kd.getWindow().getDecorView(), R.id.rv_kd, 0), R.id.tv_dian));
+        assertEquals("●", text(row(kd.findViewById(R.id.rv_kd), 0), R.id.tv_dian));
     }
 
     @Test
     public void reviewAnItemWithStarsTextAndPictures() throws IOException {
         login();
         OrderInfoActivity info = orderInfo(4);
-        click(row(info.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_pingjia);
+        click(row(info.findViewById(R.id.rv_order), 0), R.id.tv_order_pingjia);
         AddTalkActivity talk = next(info, AddTalkActivity.class);
         click(talk, R.id.iv_xingXing_04);
         type(talk, R.id.edit_content, "手机很好用");
@@ -237,7 +156,7 @@ public class OrderJobsTest extends AppTest {
             assertEquals(8, in.skip(100));
         }
         OrderInfoActivity again = orderInfo(4);
-        assertEquals("已评价", text(row(again.getWindow().getDecorView(), R.id.rv_order, 0), R.id.tv_order_pingjia));
+        assertEquals("已评价", text(row(again.findViewById(R.id.rv_order), 0), R.id.tv_order_pingjia));
     }
 
     @Test
@@ -252,11 +171,11 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void myReviewsListAndDelete() {
         FragmentActivity main = mine();
-        row(mineView(main), R.id.rv_mine_gd, 1).performClick();
+        row(mineView(main).findViewById(R.id.rv_mine_gd), 1).performClick();
         TalkActivity talk = next(main, TalkActivity.class);
-        View root = talk.getWindow().getDecorView();
-        assertEquals("坚果新鲜，包装精美。", text(row(root, R.id.rv_view, 0), R.id.tv_content));
-        click(row(root, R.id.rv_view, 0), R.id.iv_pl_del);
+        RecyclerView list = talk.findViewById(R.id.rv_view);
+        assertEquals("坚果新鲜，包装精美。", text(row(list, 0), R.id.tv_content));
+        click(row(list, 0), R.id.iv_pl_del);
         tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> talk.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);

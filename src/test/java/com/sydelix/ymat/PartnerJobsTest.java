@@ -1,7 +1,6 @@
 package com.sydelix.ymat;
 
 import static com.sydelix.ymat.MineJobsTest.pick;
-import static com.sydelix.ymat.MineJobsTest.row;
 import static com.sydelix.ymat.MineJobsTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +60,7 @@ public class PartnerJobsTest extends AppTest {
                 shadowOf(main).getNextStartedActivity()).setup();
         PartnerActivity partners = c.get();
         waitUntil(() -> rows(partners, R.id.rv_view) == 2);
-        assertEquals("易买数码旗舰店", MineJobsTest.text(row(partners.findViewById(R.id.rv_view), 0), R.id.tv_name));
+        assertEquals("易买数码旗舰店", text(row(partners.findViewById(R.id.rv_view), 0), R.id.tv_name));
         waitUntil(() -> text(partners, R.id.tv_save).equals("合作商入驻"));
         click(partners, R.id.tv_save);
         AddPartnerActivity add = next(partners, AddPartnerActivity.class);

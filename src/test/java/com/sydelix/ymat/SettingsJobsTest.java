@@ -1,7 +1,6 @@
 package com.sydelix.ymat;
 
 import static com.sydelix.ymat.AccountJobsTest.backToLogin;
-import static com.sydelix.ymat.AccountJobsTest.inWindow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,8 +63,7 @@ public class SettingsJobsTest extends AppTest {
         int[] types = {-1, -1, 0, 1, -1, 2, -1, -1};
         for (int i = 0; i < rows.length; i++) {
             click(setting, rows[i]);
-            Intent intent = shadowOf(setting).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            Intent intent = started(setting, screens[i]);
             assertEquals(types[i], intent.getIntExtra("type", -1));
         }
         click(setting, R.id.rl_setting_qxgl);
@@ -88,7 +86,7 @@ public class SettingsJobsTest extends AppTest {
     @Test
     public void documentsOpenFromEveryLink() {
         Activity login = start(LoginActivity.class); // first start: the agreement popup is shown
-        TextView popup = (TextView) inWindow(R.id.tv_yhxy_popup);
+        TextView popup = (TextView) popupView(R.id.tv_yhxy_popup);
         ClickableSpan[] links = ((Spanned) popup.getText()).getSpans(0, popup.length(), ClickableSpan.class);
         links[0].onClick(popup);
         document(login, 1);
@@ -153,7 +151,7 @@ public class SettingsJobsTest extends AppTest {
         login();
         Activity setting = start(SettingActivity.class);
         click(setting, R.id.tv_loginOut);
-        click(inWindow(R.id.tv_tips_ok), R.id.tv_tips_ok);
+        tapPopup(R.id.tv_tips_ok);
         assertEquals("", SharedUtil.getString(setting, "login_token"));
         backToLogin(setting);
     }

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.ui.LoginActivity;
@@ -25,43 +20,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 /** J0 agreement, J1 login, J4 the main tabs. */
 public class StartTest extends AppTest {
 
-    /** The view with this id in any shown window, a popup's too (their content is a root namespace). */
-    static View popupView(int id) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View v = find(root, id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void firstStartAgreementAgreed() {
         Activity login = start(LoginActivity.class);
-        popupView(R.id.tv_agreement_Y).performClick();
+        tapPopup(R.id.tv_agreement_Y);
         assertFalse(SharedUtil.getBoolean(login, "first_into_app", true));
         assertNull(popupView(R.id.tv_agreement_Y));
         assertFalse(login.isFinishing());
@@ -70,7 +37,7 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartAgreementDeclinedClosesTheApp() {
         Activity login = start(LoginActivity.class);
-        popupView(R.id.tv_agreement_N).performClick();
+        tapPopup(R.id.tv_agreement_N);
         assertTrue(login.isFinishing());
         assertTrue(SharedUtil.getBoolean(login, "first_into_app", true));
     }
