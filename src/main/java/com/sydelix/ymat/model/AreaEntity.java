@@ -22,14 +22,6 @@ public class AreaEntity implements Serializable, IPickerViewData {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public List<AreaEntity> getChildren() {
         return children;
     }

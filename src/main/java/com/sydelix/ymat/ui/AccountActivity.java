@@ -3,7 +3,6 @@ package com.sydelix.ymat.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -38,16 +37,12 @@ import java.util.List;
  */
 public class AccountActivity extends BaseActivity<AccountPresenter> implements AccountContract.AccountView {
 
-    @BindView(R.id.head_bar_back)
-    ImageView headBarBack;
     @BindView(R.id.head_bar_title)
     TextView headBarTitle;
     @BindView(R.id.tv_acc_price)
     TextView tvAccPrice;
     @BindView(R.id.tv_acc_frozen)
     TextView tvAccFrozen;
-    @BindView(R.id.tv_acc_tx)
-    TextView tvAccTx;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_view)

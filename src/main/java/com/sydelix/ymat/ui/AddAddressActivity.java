@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -40,8 +39,6 @@ import java.util.List;
  */
 public class AddAddressActivity extends BaseActivity<AddressPresenter> implements AddressContract.AddressView {
 
-    @BindView(R.id.head_bar_back)
-    ImageView headBarBack;
     @BindView(R.id.head_bar_title)
     TextView headBarTitle;
     @BindView(R.id.edit_name)
@@ -54,8 +51,6 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     EditText editDetail;
     @BindView(R.id.sw_default)
     Switch swDefault;
-    @BindView(R.id.tv_save)
-    TextView tvSave;
 
     /**
      * 0 新增, 1 编辑 "id" 的地址, 2 新增后发送 10013 (立即购买)

@@ -21,14 +21,6 @@ public class AgentListResp implements Serializable, IPickerViewData {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getCity() {
         return city;
     }
