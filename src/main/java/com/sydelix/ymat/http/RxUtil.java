@@ -1,13 +1,8 @@
 package com.sydelix.ymat.http;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableEmitter;
-import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * RxBlankDataUtil's twin for MainHttpResponse: code 0 passes data on, any other code becomes
@@ -17,13 +12,7 @@ public class RxUtil {
 
     //统一线程处理
     public static <T> FlowableTransformer<T, T> rxSchedulerHelper() {
-        return new FlowableTransformer<T, T>() {
-            @Override
-            public Flowable<T> apply(Flowable<T> observable) {
-                return observable.subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+        return RxBlankDataUtil.rxSchedulerHelper();
     }
 
     //转换结果
@@ -35,7 +24,7 @@ public class RxUtil {
                     @Override
                     public Flowable<T> apply(MainHttpResponse<T> result) {
                         if (result.getCode() == 0) {
-                            return createData(result.getData());
+                            return RxBlankDataUtil.createData(result.getData());
                         } else {
                             return Flowable.error(new ApiException(result.getCode(), result.getMsg()));
                         }
@@ -43,19 +32,5 @@ public class RxUtil {
                 });
             }
         };
-    }
-
-    public static <T> Flowable<T> createData(final T t) {
-        return Flowable.create(new FlowableOnSubscribe<T>() {
-            @Override
-            public void subscribe(FlowableEmitter<T> emitter) throws Exception {
-                try {
-                    emitter.onNext(t);
-                    emitter.onComplete();
-                } catch (Exception e) {
-                    emitter.onError(e);
-                }
-            }
-        }, BackpressureStrategy.BUFFER);
     }
 }

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
-import com.baidu.location.LocationClientOption;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.jaeger.library.StatusBarUtil;
@@ -229,14 +228,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
      */
     private void startLocation() {
         if (mLocationClient == null) {
-            mLocationClient = new LocationClient(getApplicationContext());
-            LocationClientOption option = new LocationClientOption();
-            option.setIsNeedAddress(true);
-            option.setOpenGps(true);
-            option.setScanSpan(0);
-            option.setCoorType("bd09ll");
-            mLocationClient.setLocOption(option);
-            mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            mLocationClient = MainActivity.newLocationClient(this, new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     mLocationClient.stop();

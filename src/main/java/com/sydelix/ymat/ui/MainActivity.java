@@ -1,5 +1,6 @@
 package com.sydelix.ymat.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -100,20 +101,28 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * 百度定位，定位结果交给首页
      */
     private void initLocation() {
-        mLocationClient = new LocationClient(getApplicationContext());
-        LocationClientOption option = new LocationClientOption();
-        option.setIsNeedAddress(true);
-        option.setOpenGps(true);
-        option.setScanSpan(0);
-        option.setCoorType("bd09ll");
-        mLocationClient.setLocOption(option);
-        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+        mLocationClient = newLocationClient(this, new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 homeFragment.setLoc(location);
             }
         });
         mLocationClient.start();
+    }
+
+    /**
+     * 定位客户端（带地址），首页与城市选择共用
+     */
+    static LocationClient newLocationClient(Context context, BDAbstractLocationListener listener) {
+        LocationClient client = new LocationClient(context.getApplicationContext());
+        LocationClientOption option = new LocationClientOption();
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setScanSpan(0);
+        option.setCoorType("bd09ll");
+        client.setLocOption(option);
+        client.registerLocationListener(listener);
+        return client;
     }
 
     @OnClick({R.id.tv_main_home, R.id.tv_main_sort, R.id.tv_main_shop, R.id.tv_main_mine})
