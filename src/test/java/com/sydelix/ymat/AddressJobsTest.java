@@ -89,7 +89,7 @@ public class AddressJobsTest extends AppTest {
         click(add, R.id.tv_save);
         waitForToast("添加成功");
         assertEquals("广东省 深圳市 福田区", addresses().get(1).getAreaName());
-        row(a.findViewById(R.id.rv_add), 0).findViewById(R.id.iv_add_bi).performClick();
+        click(row(a.findViewById(R.id.rv_add), 0), R.id.iv_add_bi);
         AddAddressActivity edit = next(a, AddAddressActivity.class);
         waitUntil(() -> text(edit, R.id.edit_name).equals("张三"));
         type(edit, R.id.edit_detail, "科技园路2号");
@@ -106,11 +106,11 @@ public class AddressJobsTest extends AppTest {
         AddressActivity a = list(setting, 2);
         click(a, R.id.tv_bianJi);
         RecyclerView rows = a.findViewById(R.id.rv_add);
-        row(rows, 1).findViewById(R.id.tv_addItem_swmr).performClick();
+        click(row(rows, 1), R.id.tv_addItem_swmr);
         tapPopup(R.id.tv_tips_ok);
         waitForToast("设置成功");
         assertEquals("李四", DataManager.getInstance().getDefaultAddress().blockingFirst().getData().getName());
-        row(rows, 0).findViewById(R.id.tv_addItem_del).performClick();
+        click(row(rows, 0), R.id.tv_addItem_del);
         tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);

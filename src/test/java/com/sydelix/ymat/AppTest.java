@@ -2,15 +2,18 @@ package com.sydelix.ymat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -148,12 +151,31 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(a.findViewById(id));
     }
 
     protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
+    }
+
+    /**
+     * Checks that a finger can find the view: once scrolled to, it is shown whole on the screen, with
+     * some area, and has a picture if it is an image.
+     */
+    protected static void onScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        Rect seen = new Rect();
+        assertTrue(name + " is not on the screen", v.isShown() && v.getGlobalVisibleRect(seen)
+                && seen.width() == v.getWidth() && seen.height() == v.getHeight());
+        assertTrue(name + " shows no picture", !(v instanceof ImageView) || ((ImageView) v).getDrawable() != null);
+    }
+
+    /** Taps a view once onScreen holds for it. */
+    protected static void tap(View v) {
+        onScreen(v);
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -205,9 +227,10 @@ public abstract class AppTest {
     /** The laid-out row of a list, once the list holds it. */
     protected static View row(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

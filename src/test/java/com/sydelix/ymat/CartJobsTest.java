@@ -50,8 +50,8 @@ public class CartJobsTest extends AppTest {
     public void cartCountsSelectsDeletesAndClears() {
         ShopActivity a = cart();
         RecyclerView list = a.findViewById(R.id.rv_view);
-        row(list, 0).findViewById(R.id.iv_all).performClick();
-        row(list, 0).findViewById(R.id.iv_jia).performClick();
+        click(row(list, 0), R.id.iv_all);
+        click(row(list, 0), R.id.iv_jia);
         waitUntil(() -> DataManager.getInstance().getCartList().blockingFirst().getData().get(0).getCount() == 2);
         assertEquals("共2件商品", footer(a, R.id.tv_shop_num));
         assertEquals("合计￥398.0", footer(a, R.id.tv_shop_price));

@@ -157,8 +157,8 @@ public class GoodsJobsTest extends AppTest {
         click(add, R.id.tv_save);
         waitUntil(() -> add.isFinishing() && shadowOf(a).peekNextStartedActivity() != null);
         OrderActivity order = next(a, OrderActivity.class);
-        waitUntil(() -> text(order, R.id.tv_add_name).startsWith("李四"));
-        assertEquals("共1件商品", CartJobsTest.footer(order, R.id.tv_shop_num));
+        waitUntil(() -> text(order, R.id.tv_add_name).startsWith("李四")
+                && CartJobsTest.footer(order, R.id.tv_shop_num).equals("共1件商品"));
         assertEquals(1, ((RecyclerView) order.findViewById(R.id.rv_order)).getAdapter().getItemCount());
     }
 }

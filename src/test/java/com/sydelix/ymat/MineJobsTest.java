@@ -34,6 +34,7 @@ import com.sydelix.ymat.ui.KeFuActivity;
 import com.sydelix.ymat.ui.MainActivity;
 import com.sydelix.ymat.ui.NoticeActivity;
 import com.sydelix.ymat.ui.PartnerActivity;
+import com.sydelix.ymat.ui.SettingActivity;
 import com.sydelix.ymat.ui.TalkActivity;
 import com.sydelix.ymat.ui.UserInfoActivity;
 import com.sydelix.ymat.ui.fragment.MineFragment;
@@ -117,6 +118,10 @@ public class MineJobsTest extends AppTest {
             row(menu, i).performClick();
             started(main.get(), screens[i]);
         }
+        click(mine.getView(), R.id.iv_mine_setting);
+        started(main.get(), SettingActivity.class);
+        click(mine.getView(), R.id.icon_mine_bi);
+        started(main.get(), UserInfoActivity.class);
         click(mine.getView(), R.id.tv_capy);
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) main.get().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -190,6 +195,7 @@ public class MineJobsTest extends AppTest {
     public void messageTapMarksItReadAndOpensIt() {
         MineFragment mine = mine();
         waitUntil(() -> text(mine, R.id.tv_mine_msg_num).equals("1"));
+        onScreen(mine.getView().findViewById(R.id.tv_mine_msg_num));
         click(mine.getView(), R.id.rl_mine_msg);
         NoticeActivity notice = next(main.get(), NoticeActivity.class);
         waitUntil(() -> rows(notice, R.id.rv_view) == 2);

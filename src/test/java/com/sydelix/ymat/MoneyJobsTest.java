@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydelix.ymat.http.DataManager;
-import com.sydelix.ymat.model.req.GetBrokerageListReq;
-import com.sydelix.ymat.model.resp.AccountResp;
 import com.sydelix.ymat.ui.AccountActivity;
 import com.sydelix.ymat.ui.AddBankActivity;
 import com.sydelix.ymat.ui.BankActivity;
 import com.sydelix.ymat.ui.TiXianActivity;
 import com.sydelix.ymat.ui.TxRecordActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J35 bank cards, J36 my account, J37 withdraw, J38 withdrawal records. */
@@ -48,9 +49,9 @@ public class MoneyJobsTest extends AppTest {
         RecyclerView list = bank.findViewById(R.id.rv_bank);
         waitUntil(() -> rows(bank, R.id.rv_bank) == 1);
         assertEquals("**** **** **** 0123", text(row(list, 0), R.id.tv_bank_item_num));
-        row(list, 0).findViewById(R.id.iv_yanJing).performClick();
+        click(row(list, 0), R.id.iv_yanJing);
         assertEquals("6222021234567890123", text(row(list, 0), R.id.tv_bank_item_num));
-        row(list, 0).findViewById(R.id.iv_bank_item_del).performClick();
+        click(row(list, 0), R.id.iv_bank_item_del);
         tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
         waitUntil(() -> bank.findViewById(R.id.ll_noData).getVisibility() == View.VISIBLE);
@@ -100,6 +101,10 @@ public class MoneyJobsTest extends AppTest {
     public void withdrawingAllLowersTheBalance() {
         login();
         ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class).setup();
+        waitUntil(() -> rows(c.get(), R.id.rv_view) == 4);
+        assertTrue(CatalogueJobsTest.loadMore(c.get().getWindow().getDecorView()));
+        waitForToast("暂无更多数据");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the footer closes
         click(c.get(), R.id.tv_acc_tx);
         TiXianActivity tx = tiXian(next(c.get(), TiXianActivity.class));
         assertEquals("120", text(tx, R.id.edit_tx_num));
@@ -109,10 +114,13 @@ public class MoneyJobsTest extends AppTest {
         c.pause().resume();
         waitUntil(() -> text(c.get(), R.id.tv_acc_price).equals("0.0"));
         assertEquals("150.0", text(c.get(), R.id.tv_acc_frozen));
-        AccountResp.ListBean record = DataManager.getInstance().getBrokerageList(new GetBrokerageListReq())
-                .blockingFirst().getData().getList().get(0);
-        assertEquals("提现申请", record.getTitle());
-        assertEquals(-120.0, record.getPrice(), 0);
+        // a pull-down reloads the records, the new one first
+        assertTrue(((SmartRefreshLayout) c.get().findViewById(R.id.refreshLayout)).autoRefresh());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitUntil(() -> rows(c.get(), R.id.rv_view) == 5);
+        View record = row(c.get().findViewById(R.id.rv_view), 0);
+        assertEquals("提现申请", text(record, R.id.tv_acc_item_name));
+        assertEquals("-120.0", text(record, R.id.tv_acc_item_je));
     }
 
     @Test

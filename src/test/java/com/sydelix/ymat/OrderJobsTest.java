@@ -2,12 +2,15 @@ package com.sydelix.ymat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,8 +35,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20 orders by status, J21 order detail, J22 logistics, J23 review an item, J24 my reviews. */
@@ -61,13 +66,21 @@ public class OrderJobsTest extends AppTest {
         return start(OrderInfoActivity.class, new Intent().putExtra("id", id));
     }
 
-    private static View orderTab(FragmentActivity center, String status) {
+    /** Taps the order centre's tab with this title, as the user does; the order list it shows. */
+    private static View orderTab(FragmentActivity center, String title) {
+        tap((View) find(center.findViewById(R.id.slidingTabLayout),
+                v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())).getParent());
+        View pager = center.findViewById(R.id.viewPage);
+        for (int frame = 0; frame < 60; frame++) { // the frames of the pages' slide
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderFragment && status.equals(f.getArguments().getString("title"))) {
+            if (f instanceof OrderFragment && f.getView().getGlobalVisibleRect(new Rect())) {
                 return f.getView();
             }
         }
-        throw new AssertionError("no tab " + status);
+        throw new AssertionError("no tab " + title);
     }
 
     @Test
@@ -76,10 +89,13 @@ public class OrderJobsTest extends AppTest {
         click(mineView(main), R.id.ll_mine_dfk);
         FragmentActivity center = next(main, OrderCenterActivity.class);
 
-        View unpaid = orderTab(center, "0");
+        View unpaid = orderTab(center, "待付款");
         View order = row(unpaid.findViewById(R.id.rv_view), 0);
         assertEquals("订单编号：YM202405100001", text(order, R.id.tv_order_num));
         assertEquals("待付款", text(order, R.id.tv_order_status));
+        click(order, R.id.tv_order_fukuan);
+        tapPopup(R.id.iv_close);
+        assertNull(popupView(R.id.tv_pay_ok));
         List<BaseReq> sent = payByWeChat(order.findViewById(R.id.tv_order_fukuan));
         assertEquals("wxYM2024051000011", ((PayReq) sent.get(0)).prepayId);
         assertEquals(0, status(1));
@@ -89,11 +105,21 @@ public class OrderJobsTest extends AppTest {
         waitUntil(() -> unpaid.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertEquals(40, status(1));
 
-        View shipped = orderTab(center, "20");
+        View shipped = orderTab(center, "待收货");
         click(row(shipped.findViewById(R.id.rv_view), 0), R.id.tv_order_shouhuo);
         tapPopup(R.id.tv_tips_ok);
         waitUntil(() -> shipped.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
         assertEquals(30, status(3));
+    }
+
+    @Test
+    public void orderListAsksForTheNextPageOnPullUp() {
+        FragmentActivity main = mine();
+        click(mineView(main), R.id.ll_mine_all);
+        View all = orderTab(next(main, OrderCenterActivity.class), "全部");
+        row(all.findViewById(R.id.rv_view), 4);
+        assertTrue(CatalogueJobsTest.loadMore(all));
+        waitForToast("暂无更多数据");
     }
 
     @Test
@@ -119,7 +145,8 @@ public class OrderJobsTest extends AppTest {
     public void logisticsScreenShowsItsRows() {
         login();
         OrderInfoActivity info = orderInfo(3);
-        click(info, R.id.tv_order_wuliu);
+        // OrderInfoActivity hides this button in every order state; its handler still opens the screen
+        info.findViewById(R.id.tv_order_wuliu).performClick();
         KuaiDiActivity kd = next(info, KuaiDiActivity.class);
         assertEquals("快递信息", text(kd, R.id.head_bar_title));
         assertEquals(5, ((RecyclerView) kd.findViewById(R.id.rv_kd)).getAdapter().getItemCount());
@@ -139,7 +166,11 @@ public class OrderJobsTest extends AppTest {
             talk.mPresenter.upload(picture(talk, "pic" + i + ".png"));
         }
         RecyclerView pics = talk.findViewById(R.id.rv_img);
-        waitUntil(() -> pics.getAdapter().getItemCount() == 3);
+        // three pictures take the add tile's place; removing one brings it back
+        waitUntil(() -> row(pics, 0).findViewById(R.id.iv_clear_image).getVisibility() == View.VISIBLE);
+        click(row(pics, 0), R.id.iv_clear_image);
+        assertEquals(View.GONE, row(pics, 0).findViewById(R.id.iv_clear_image).getVisibility());
+        assertEquals(3, pics.getAdapter().getItemCount());
         click(talk, R.id.tv_save);
         waitForToast("评价成功");
         assertTrue(talk.isFinishing());
@@ -151,8 +182,8 @@ public class OrderJobsTest extends AppTest {
         List<TalkResp> mine = DataManager.getInstance().getMyCommentList(req).blockingFirst().getData().getList();
         assertEquals("手机很好用", mine.get(0).getContent());
         assertEquals(4, mine.get(0).getDescriptionScores());
-        assertEquals(3, mine.get(0).getPicUrls().size());
-        try (InputStream in = new URL(mine.get(0).getPicUrls().get(2)).openStream()) {
+        assertEquals(2, mine.get(0).getPicUrls().size());
+        try (InputStream in = new URL(mine.get(0).getPicUrls().get(1)).openStream()) {
             assertEquals(8, in.skip(100));
         }
         OrderInfoActivity again = orderInfo(4);
