@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,13 +121,19 @@ public class AddressJobsTest extends AppTest {
     @Test
     public void addressPickedForTheOrderIsShownAndUsed() {
         secondAddress();
+        // with the default address gone, the order waits for a pick
+        DeleteUserReq del = new DeleteUserReq();
+        del.setId(addresses().get(0).getId());
+        DataManager.getInstance().deleteAddress(del).blockingFirst();
         OrderActivity order = CartJobsTest.checkout();
-        waitUntil(() -> text(order, R.id.tv_add_name).startsWith("张三"));
+        waitUntil(() -> order.findViewById(R.id.tv_add_diZhi).getVisibility() == View.GONE);
         click(order, R.id.ll_address);
-        AddressActivity pick = list(order, 2);
-        row(pick.findViewById(R.id.rv_add), 1).performClick();
+        AddressActivity pick = list(order, 1);
+        row(pick.findViewById(R.id.rv_add), 0).performClick();
         waitUntil(pick::isFinishing);
         assertEquals("李四 13900000009", text(order, R.id.tv_add_name));
+        onScreen(order.findViewById(R.id.tv_add_diZhi));
+        assertEquals("广东省 深圳市 福田区福华路8号", text(order, R.id.tv_add_diZhi));
         click(order, R.id.tv_order_fukuan);
         waitUntil(() -> popupView(R.id.tv_pay_ok) != null);
         com.sydelix.ymat.model.req.GetOrderListReq req = new com.sydelix.ymat.model.req.GetOrderListReq();

@@ -113,6 +113,13 @@ public class HomeJobsTest extends AppTest {
         tapItem(decor, R.id.rv_quXian, 1);
         assertEquals(102, MyApplication.getInstance().getCityEntity().getDepId());
         assertEquals("福田区", text(home, R.id.tv_home_city));
+
+        // reopened after a county, the screen shows its city and that city's counties
+        click(v, R.id.ll_home_Address);
+        CityActivity again = next(home.getActivity(), CityActivity.class);
+        assertEquals("深圳市", text(again, R.id.tv_city_name));
+        click(again, R.id.ll_quXian);
+        waitUntil(() -> texts(again.getWindow().getDecorView(), R.id.rv_quXian, R.id.tv_name).equals(Arrays.asList("南山区", "福田区")));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.sydelix.ymat.AccountJobsTest.backToLogin;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,17 +109,22 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void newerVersionIsDownloadedIntoTheCache() throws Exception {
-        Activity up = start(CheckUpActivity.class);
+    public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        CheckUpActivity up = start(CheckUpActivity.class);
         waitUntil(() -> text(up, R.id.tv_save).equals("立即更新"));
         assertEquals("发现新版本v1.1", text(up, R.id.tv_ver));
         shadowOf(up.getApplication()).grantPermissions(PermissionsUtil.EXTERNAL_Perms);
         click(up, R.id.tv_save);
+        assertNotNull(up.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
         Robolectric.buildService(LoadingService.class, shadowOf(up).getNextStartedService()).create().startCommand(0, 1);
-        File apk = new File(up.getExternalCacheDir(), "download/ymat.apk");
-        byte[] served = "stand-in file ymat-1.1.apk".getBytes(StandardCharsets.UTF_8);
-        waitUntil(() -> apk.length() == served.length);
-        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        waitUntil(() -> up.getSupportFragmentManager().findFragmentByTag("LoadingDialog") == null);
+        Intent install = shadowOf(up.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags());
+        assertEquals("content://com.sydelix.ymat.fileprovider/external_cache/download/ymat.apk", install.getData().toString());
+        assertArrayEquals("stand-in file ymat-1.1.apk".getBytes(StandardCharsets.UTF_8),
+                Files.readAllBytes(new File(up.getExternalCacheDir(), "download/ymat.apk").toPath()));
 
         // an app that already is at 1.1 has nothing newer
         shadowOf(up.getPackageManager()).getInternalMutablePackageInfo(up.getPackageName()).versionName = "1.1";

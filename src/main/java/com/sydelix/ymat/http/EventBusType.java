@@ -1,7 +1,7 @@
 package com.sydelix.ymat.http;
 
 /**
- * Event codes 10010–10016. Keep every value distinct, since a repeated number would make two
+ * Event codes 10010–10017. Keep every value distinct, since a repeated number would make two
  * events indistinguishable.
  */
 public class EventBusType {
@@ -19,4 +19,8 @@ public class EventBusType {
     public static final int ChangeAddress = 10014;
     public static final int ChangeCity = 10015;
     public static final int WX_PAY_ERROR = 10016;
+    /**
+     * 新版本下载结束（成功或失败）
+     */
+    public static final int DOWNLOAD_END = 10017;
 }

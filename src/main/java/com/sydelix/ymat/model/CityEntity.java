@@ -3,11 +3,13 @@ package com.sydelix.ymat.model;
 import java.io.Serializable;
 
 /**
- * The current city: the dept id that filters banners, recommends and goods, and its shown name.
+ * The current city: the dept id that filters banners, recommends and goods, and its shown name;
+ * for a county, also the city it lies in.
  */
 public class CityEntity implements Serializable {
     private int depId;
     private String depName;
+    private String cityName;
 
     public int getDepId() {
         return depId;
@@ -23,5 +25,13 @@ public class CityEntity implements Serializable {
 
     public void setDepName(String depName) {
         this.depName = depName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 }

@@ -105,7 +105,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
     @Override
     public void initView() {
         StatusBarUtil.setTransparent(this);
-        tvCityName.setText(MyApplication.getInstance().getCityEntity().getDepName());
+        tvCityName.setText(currentCity());
 
         initAdapter();
         showTab(0);
@@ -146,7 +146,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AgentListResp resp = mCityList.get(position);
-                chooseCity(resp.getId(), resp.getCity());
+                chooseCity(resp.getId(), resp.getCity(), null);
             }
         });
 
@@ -156,7 +156,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 AgentListResp resp = mSearchList.get(position);
-                chooseCity(resp.getId(), resp.getCity());
+                chooseCity(resp.getId(), resp.getCity(), null);
             }
         });
 
@@ -167,7 +167,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AgentListResp resp = mQuXianList.get(position);
-                chooseCity(resp.getId(), resp.getCounty());
+                chooseCity(resp.getId(), resp.getCounty(), resp.getCity());
             }
         });
     }
@@ -212,12 +212,21 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
     }
 
     /**
-     * 保存选中的服务部门并通知首页
+     * 当前城市：选中区县时为其所在城市
      */
-    private void chooseCity(int depId, String depName) {
+    private static String currentCity() {
+        CityEntity cityEntity = MyApplication.getInstance().getCityEntity();
+        return cityEntity.getCityName() != null ? cityEntity.getCityName() : cityEntity.getDepName();
+    }
+
+    /**
+     * 保存选中的服务部门（区县带上所在城市）并通知首页
+     */
+    private void chooseCity(int depId, String depName, String cityName) {
         CityEntity cityEntity = new CityEntity();
         cityEntity.setDepId(depId);
         cityEntity.setDepName(depName);
+        cityEntity.setCityName(cityName);
         MyApplication.getInstance().setCityEntity(cityEntity);
         EventBus.getDefault().post(10015);
         finish();
@@ -232,10 +241,10 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     mLocationClient.stop();
-                    tvCityName.setText(location.getCity());
                     for (AgentListResp resp : mCityList) {
                         if (resp.getCity() != null && resp.getCity().equals(location.getCity())) {
-                            chooseCity(resp.getId(), resp.getCity());
+                            tvCityName.setText(location.getCity());
+                            chooseCity(resp.getId(), resp.getCity(), null);
                             return;
                         }
                     }
@@ -271,10 +280,10 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
         mCityListAdapter.notifyDataSetChanged();
         search(editQuery.getText().toString().trim());
 
-        // 当前城市的区县：按当前部门 id 或城市名找到城市
+        // 当前城市的区县：按当前部门 id 或城市名（区县则为其所在城市）找到城市
         CityEntity cityEntity = MyApplication.getInstance().getCityEntity();
         for (AgentListResp resp : mCityList) {
-            if (resp.getId() == cityEntity.getDepId() || (resp.getCity() != null && resp.getCity().equals(cityEntity.getDepName()))) {
+            if (resp.getId() == cityEntity.getDepId() || (resp.getCity() != null && resp.getCity().equals(currentCity()))) {
                 GetCountyAgentListByCityIdReq countyReq = new GetCountyAgentListByCityIdReq();
                 countyReq.setCityId(resp.getId());
                 mPresenter.getCountyAgentListByCityId(countyReq);

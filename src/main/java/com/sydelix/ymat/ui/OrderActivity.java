@@ -122,6 +122,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
         if(refresh==10014){//修改地址刷新
                 tvAddName.setText(MyApplication.getInstance().getAddressResp().getName() + " " + MyApplication.getInstance().getAddressResp().getMobile());
                 tvAddDiZhi.setText(MyApplication.getInstance().getAddressResp().getAreaName() + MyApplication.getInstance().getAddressResp().getDetailAddress());
+                tvAddDiZhi.setVisibility(View.VISIBLE);
                 mCreateOrderReq.setAddressId(MyApplication.getInstance().getAddressResp().getId());
         }else if (refresh ==10012){
             payStatusPopup.setData(tvHeJi.getText().toString().replace("元",""),true, new View.OnClickListener() {
