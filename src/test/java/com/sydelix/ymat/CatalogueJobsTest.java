@@ -114,6 +114,7 @@ public class CatalogueJobsTest extends AppTest {
         MyApplication.getInstance().setCityEntity(city);
         FenLeiActivity fenLei = start(FenLeiActivity.class, new Intent().putExtra("id", 2));
         SlidingTabLayout tabs = fenLei.findViewById(R.id.slidingTabLayout);
+        waitUntil(() -> tabs.getTabCount() > 0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTitleView(i).getText().toString());

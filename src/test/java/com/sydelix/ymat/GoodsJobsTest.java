@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.req.CreateFavoriteReq;
 import com.sydelix.ymat.model.req.GetRecordListReq;
@@ -90,7 +89,7 @@ public class GoodsJobsTest extends AppTest {
         RecyclerView list = talk.findViewById(R.id.rv_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("商品评价", text(talk, R.id.head_bar_title));
-        ((SmartRefreshLayout) talk.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(CatalogueJobsTest.loadMore(talk.getWindow().getDecorView()));
         waitForToast("暂无更多数据");
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -144,7 +144,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("审核中", text(row(list, 0), R.id.tv_acc_item_name));
         assertEquals("￥30.0", text(row(list, 0), R.id.tv_acc_item_je));
         assertEquals("提现成功", text(row(list, 1), R.id.tv_acc_item_name));
-        ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(CatalogueJobsTest.loadMore(records.getWindow().getDecorView()));
         waitForToast("暂无更多数据");
         assertEquals(2, rows(records, R.id.rv_view));
     }

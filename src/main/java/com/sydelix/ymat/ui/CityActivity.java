@@ -281,9 +281,10 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
         search(editQuery.getText().toString().trim());
 
         // 当前城市的区县：按当前部门 id 或城市名（区县则为其所在城市）找到城市
-        CityEntity cityEntity = MyApplication.getInstance().getCityEntity();
+        int depId = MyApplication.getInstance().getCityEntity().getDepId();
+        String city = currentCity();
         for (AgentListResp resp : mCityList) {
-            if (resp.getId() == cityEntity.getDepId() || (resp.getCity() != null && resp.getCity().equals(currentCity()))) {
+            if (resp.getId() == depId || (resp.getCity() != null && resp.getCity().equals(city))) {
                 GetCountyAgentListByCityIdReq countyReq = new GetCountyAgentListByCityIdReq();
                 countyReq.setCityId(resp.getId());
                 mPresenter.getCountyAgentListByCityId(countyReq);
