@@ -131,6 +131,7 @@ public class AccountJobsTest extends AppTest {
         waitUntil(pwd::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, loginCode(PHONE, "654321"));
+        assertEquals("", SharedUtil.getString(pwd, "LOGIN_PWD"));
     }
 
     @Test

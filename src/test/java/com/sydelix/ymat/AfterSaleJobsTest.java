@@ -19,6 +19,9 @@ import com.sydelix.ymat.ui.AddAfterOrderActivity;
 import com.sydelix.ymat.ui.AfterInfoActivity;
 import com.sydelix.ymat.ui.AfterOrderActivity;
 import com.sydelix.ymat.ui.OrderInfoActivity;
+import com.sydelix.ymat.utils.DateUtil;
+
+import backend.ServerData;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -79,9 +82,8 @@ public class AfterSaleJobsTest extends AppTest {
         assertTrue(add.isFinishing());
     }
 
-    @Test
-    public void afterSaleListAndDetailShowTheRequest() {
-        login();
+    /** Applies for an after-sale of order item 5 (logged in); its id. */
+    private static int applied() {
         CreateAfterSaleReq req = new CreateAfterSaleReq();
         req.setOrderItemId(5);
         req.setWay(10);
@@ -89,17 +91,40 @@ public class AfterSaleJobsTest extends AppTest {
         req.setApplyReason("尺寸不合适");
         req.setApplyPicUrls(Collections.emptyList());
         DataManager.getInstance().createAfterSale(req).blockingFirst();
+        return DataManager.getInstance().getAfterSaleList(new PageBean()).blockingFirst().getData().getList().get(0).getId();
+    }
 
+    /** The after-sale list from Mine: its first row has this status and opens the detail, which shows it too. */
+    private static AfterInfoActivity firstAfterSale(String status) {
         FragmentActivity main = OrderJobsTest.mine();
         row(OrderJobsTest.mineView(main).findViewById(R.id.rv_mine_gd), 5).performClick();
         AfterOrderActivity list = next(main, AfterOrderActivity.class);
         View first = row(list.findViewById(R.id.rv_view), 0);
         assertEquals("家用收纳箱", text(first, R.id.tv_shop_title));
-        assertEquals("申请中", text(first, R.id.tv_order_status));
+        assertEquals(status, text(first, R.id.tv_order_status));
         first.performClick();
         AfterInfoActivity info = next(list, AfterInfoActivity.class);
-        waitUntil(() -> "申请中".equals(text(info, R.id.tv_status)));
+        waitUntil(() -> status.equals(text(info, R.id.tv_status)));
+        return info;
+    }
+
+    @Test
+    public void afterSaleListAndDetailShowTheRequest() {
+        login();
+        applied();
+        AfterInfoActivity info = firstAfterSale("申请中");
         assertEquals("家用收纳箱", text(info, R.id.tv_shop_title));
         assertEquals("￥59.8", text(info, R.id.tv_shop_price));
+    }
+
+    @Test
+    public void aRefundedAfterSaleShowsAsDoneWithItsFinishTime() {
+        login();
+        int id = applied();
+        ServerData.set(server, "afterSales", id, "status", 50);
+        ServerData.set(server, "afterSales", id, "deliveryTime", "1715000000000");
+        AfterInfoActivity info = firstAfterSale("已完成");
+        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_finish_time).getVisibility());
+        assertEquals(DateUtil.stampToDate("1715000000000"), text(info, R.id.tv_finish_time));
     }
 }

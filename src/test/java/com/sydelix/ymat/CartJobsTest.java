@@ -22,6 +22,8 @@ import com.sydelix.ymat.ui.fragment.ShopFragment;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
+import backend.ServerData;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -54,7 +56,7 @@ public class CartJobsTest extends AppTest {
         click(row(list, 0), R.id.iv_jia);
         waitUntil(() -> DataManager.getInstance().getCartList().blockingFirst().getData().get(0).getCount() == 2);
         assertEquals("共2件商品", footer(a, R.id.tv_shop_num));
-        assertEquals("合计￥398.0", footer(a, R.id.tv_shop_price));
+        assertEquals("合计￥398.00", footer(a, R.id.tv_shop_price));
         click(a, R.id.ll_del);
         tapPopup(R.id.tv_tips_ok);
         waitForToast("删除成功");
@@ -70,7 +72,7 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
-    public void deleteWithNothingChosenIsRefused() {
+    public void shopTabRefusesDeleteWithNothingChosenAndTotalsToTheCent() {
         login();
         FragmentActivity main = start(MainActivity.class);
         click(main, R.id.tv_main_shop);
@@ -80,6 +82,15 @@ public class CartJobsTest extends AppTest {
         click(shop, R.id.ll_del);
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
         assertEquals(1, DataManager.getInstance().getCartList().blockingFirst().getData().size());
+        // three at 29.90
+        click(row(list, 0), R.id.iv_all);
+        click(row(list, 0), R.id.iv_jia);
+        waitUntil(() -> text(row(list, 0), R.id.tv_shop_num).equals("2"));
+        click(row(list, 0), R.id.iv_jia);
+        waitUntil(() -> text(row(list, 0), R.id.tv_shop_num).equals("3"));
+        assertEquals("共3件商品", text(shop.findViewById(R.id.ll_bom), R.id.tv_shop_num));
+        assertEquals("合计￥89.70", text(shop.findViewById(R.id.ll_bom), R.id.tv_shop_price));
+        assertEquals("￥89.70", text(row(list, 0), R.id.tv_shop_price));
     }
 
     /** The cart's two items chosen and checked out. */
@@ -93,8 +104,9 @@ public class CartJobsTest extends AppTest {
     @Test
     public void checkoutCreatesTheOrderAndAsksWeChatToPay() throws Exception {
         OrderActivity order = checkout();
-        waitUntil(() -> text(order, R.id.tv_heJi).equals("228.9元") && text(order, R.id.tv_add_name).startsWith("张三"));
+        waitUntil(() -> text(order, R.id.tv_heJi).equals("228.90元") && text(order, R.id.tv_add_name).startsWith("张三"));
         assertEquals("共2件商品", footer(order, R.id.tv_shop_num));
+        assertEquals("￥29.90", text(row(order.findViewById(R.id.rv_order), 1), R.id.tv_shop_price));
         List<BaseReq> sent = payByWeChat(order.findViewById(R.id.tv_order_fukuan));
         GetOrderListReq req = new GetOrderListReq();
         req.setStatus("0");
@@ -103,6 +115,13 @@ public class CartJobsTest extends AppTest {
         assertEquals(0, made.getStatus());
         assertEquals("wx" + made.getNo() + made.getPayOrderId(), ((PayReq) sent.get(0)).prepayId);
         assertTrue(DataManager.getInstance().getCartList().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void aServerFaultOnTheDefaultAddressIsShown() throws Exception {
+        ServerData.fault(server, "GET member/address/get-default");
+        checkout();
+        waitForToast("服务器繁忙");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sydelix.ymat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,9 @@ import com.youth.banner.Banner;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11 goods detail, J12 favourite, J13 all comments, J14 share, J16 add to cart, J17 buy now. */
@@ -71,6 +75,17 @@ public class GoodsJobsTest extends AppTest {
     }
 
     @Test
+    public void goodsTheServerNoLongerHasOpensNeitherShopNorComments() {
+        login();
+        GoodsInfoActivity a = start(GoodsInfoActivity.class, new Intent().putExtra("spuId", "99"));
+        waitForToast("商品不存在或已下架");
+        click(a, R.id.tv_inTo_dianPu);
+        assertEquals("未获取到店铺信息", ShadowToast.getTextOfLatestToast());
+        click(a, R.id.rl_quanBu_pingJia);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void favouriteIconFlipsTheStoredFavourite() {
         GoodsInfoActivity a = goods("1");
         click(a, R.id.ll_shouCang);
@@ -106,6 +121,22 @@ public class GoodsJobsTest extends AppTest {
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals("http://admin.shop.example/appurl/?spuId=1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals("华为 Mate 60 手机", req.message.title);
+    }
+
+    private static long weChatRefreshReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")).count();
+    }
+
+    @Test
+    public void shareReceiverGoesWithTheGoodsScreen() {
+        login();
+        long before = weChatRefreshReceivers();
+        ActivityController<GoodsInfoActivity> c = Robolectric.buildActivity(GoodsInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("spuId", "1")).setup();
+        assertEquals(before + 1, weChatRefreshReceivers());
+        c.pause().stop().destroy();
+        assertEquals(before, weChatRefreshReceivers());
     }
 
     /** Opens the spec popup (add to cart or buy now) and returns its list of specs. */

@@ -28,8 +28,12 @@ import com.sydelix.ymat.ui.OrderInfoActivity;
 import com.sydelix.ymat.ui.TalkActivity;
 import com.sydelix.ymat.ui.fragment.MineFragment;
 import com.sydelix.ymat.ui.fragment.OrderFragment;
+import com.sydelix.ymat.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import backend.ServerData;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,6 +143,27 @@ public class OrderJobsTest extends AppTest {
             assertEquals("评价", text(item, R.id.tv_order_pingjia));
             assertEquals("申请售后", text(item, R.id.tv_order_shenqing));
         }
+        // the order's own review button is for its first item (order 5 holds items 6 and 7)
+        OrderInfoActivity other = orderInfo(5);
+        waitUntil(() -> "已完成".equals(text(other, R.id.tv_status)));
+        click((View) other.findViewById(R.id.ll_bom_1).getParent(), R.id.tv_order_pingjia);
+        assertEquals(6, started(other, AddTalkActivity.class).getIntExtra("orderItemId", -1));
+    }
+
+    @Test
+    public void orderPaidFromItsDetailNoLongerOffersPay() throws Exception {
+        login();
+        OrderInfoActivity info = orderInfo(1);
+        waitUntil(() -> "待付款".equals(text(info, R.id.tv_status)));
+        payByWeChat(info.findViewById(R.id.tv_order_fukuan));
+        // WeChat tells the server, which marks the order paid, and the app's pay entry screen
+        ServerData.set(server, "orders", 1, "status", 10);
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        start(WXPayEntryActivity.class).onResp(paid);
+        tapPopup(R.id.tv_pay_ok);
+        waitUntil(() -> "待发货".equals(text(info, R.id.tv_status)));
+        assertEquals(View.GONE, info.findViewById(R.id.tv_order_fukuan).getVisibility());
     }
 
     @Test

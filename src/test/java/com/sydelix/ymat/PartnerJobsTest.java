@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.http.DataManager;
 import com.sydelix.ymat.model.PageBean;
+import com.sydelix.ymat.model.req.CreateShopReq;
 import com.sydelix.ymat.model.resp.PartnerResp;
 import com.sydelix.ymat.ui.AddPartnerActivity;
 import com.sydelix.ymat.ui.MainActivity;
 import com.sydelix.ymat.ui.PartnerActivity;
+
+import backend.ServerData;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -92,6 +95,42 @@ public class PartnerJobsTest extends AppTest {
         waitUntil(() -> text(detail, R.id.edit_name).equals("易买家居"));
         assertEquals("审核中~", text(detail, R.id.tv_status));
         assertFalse(detail.findViewById(R.id.edit_name).isEnabled());
+    }
+
+    @Test
+    public void rejectedEntryWithoutPicturesOffersAnAddTileInEachGrid() {
+        login();
+        CreateShopReq req = new CreateShopReq();
+        req.setName("易买家居");
+        req.setContacts("赵六");
+        req.setPhone("13900000006");
+        req.setProvinceId(440000);
+        req.setCityId(440300);
+        req.setCountyId(440305);
+        req.setParentDeptId(101);
+        DataManager.getInstance().createShop(req).blockingFirst();
+        int id = DataManager.getInstance().getMyShopPageList(new PageBean()).blockingFirst().getData().getList().get(0).getId();
+        ServerData.set(server, "shops", id, "auditStatus", 2);
+        ServerData.set(server, "shops", id, "auditReason", "请上传营业执照");
+
+        PartnerActivity partners = start(PartnerActivity.class);
+        waitUntil(() -> text(partners, R.id.tv_save).equals("审核详情"));
+        click(partners, R.id.tv_save);
+        AddPartnerActivity rejected = next(partners, AddPartnerActivity.class);
+        waitUntil(() -> text(rejected, R.id.tv_status).equals("被驳回"));
+        for (int grid : new int[]{R.id.rv_img, R.id.rv_xuanChuanImg, R.id.rv_logo_Img}) {
+            assertEquals(1, rows(rejected, grid));
+        }
+    }
+
+    @Test
+    public void regionPickerWithoutRegionsPicksNothing() throws Exception {
+        login();
+        ServerData.fault(server, "GET system/dept/getAgentList");
+        AddPartnerActivity add = start(AddPartnerActivity.class, new Intent().putExtra("type", 0));
+        waitForToast("服务器繁忙");
+        choose(add, R.id.edit_quYu);
+        assertEquals("", text(add, R.id.edit_quYu));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class StartTest extends AppTest {
         next(login, MainActivity.class);
         assertFalse(SharedUtil.getString(login, "login_token").isEmpty());
         assertEquals(PHONE, SharedUtil.getString(login, "LOGIN_NAME"));
+        assertEquals("", SharedUtil.getString(login, "LOGIN_PWD"));
     }
 
     @Test

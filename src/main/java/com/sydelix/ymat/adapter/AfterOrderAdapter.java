@@ -49,8 +49,8 @@ public class AfterOrderAdapter extends BaseQuickAdapter<AfterSaleListResp.ListBe
         tv_order_num.setText("订单编号："+item.getNo());
         // The create time is passed as is to the short date format.
         tv_order_time.setText("下单时间："+ DateUtil.stampToDateShort(item.getCreateTime()));
-        // Maps each status code to its label, and codes 20 and 50 share one label. A code not
-        // listed here leaves the label as it was on the reused view.
+        // Maps each status code to its label. A code not listed here leaves the label as it was
+        // on the reused view.
         if(item.getStatus()==10){
             tv_order_status.setText("申请中");
         }else if(item.getStatus()==20){
@@ -60,7 +60,7 @@ public class AfterOrderAdapter extends BaseQuickAdapter<AfterSaleListResp.ListBe
         }else if(item.getStatus()==40){
             tv_order_status.setText("等待平台退款");
         }else if(item.getStatus()==50){
-            tv_order_status.setText("卖家通过");
+            tv_order_status.setText("已完成");
         }else if(item.getStatus()==61){
             tv_order_status.setText("已取消");
         } else if(item.getStatus()==62){

@@ -68,8 +68,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderResp.OrderItemBean, Base
         //申请售后
         TextView tv_order_shenqing = helper.getView(R.id.tv_order_shenqing);
 
-        // The status branches below set the bar again, so for statuses 0 to 50 the status decides
-        // its final visibility, not type.
+        // The status branches below set the bar again; type 1 hides it once more after them.
         if (type == 0) {
             ll_caozuo.setVisibility(View.VISIBLE);
         } else if (type == 1) {
@@ -134,6 +133,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderResp.OrderItemBean, Base
             ll_caozuo.setVisibility(View.GONE);
             tv_order_status.setText("退款中");
 
+        }
+        if (type == 1) {
+            ll_caozuo.setVisibility(View.GONE);
         }
 
         // A new child adapter and layout manager are made on every bind. The layout manager gets

@@ -30,9 +30,9 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsResp, BaseView
 
         tv_shop_title.setText(item.getSpuName());
         tv_shop_guiG.setText("规格:" + item.getSkuName());
-        // Shows the line total, skuNum × price. For example "2" and "9.5" give ￥19.0. skuNum is
+        // Shows the line total, skuNum × price. For example "2" and "9.5" give ￥19.00. skuNum is
         // trimmed before parsing, and a non-numeric value throws during the bind.
-        tv_shop_price.setText("￥" + Integer.parseInt(item.getSkuNum().trim()) * Double.parseDouble(item.getPrice()));
+        tv_shop_price.setText(String.format("￥%.2f", Integer.parseInt(item.getSkuNum().trim()) * Double.parseDouble(item.getPrice())));
         // Shows the raw, untrimmed skuNum string.
         tv_shop_num.setText("x" + item.getSkuNum());
     }

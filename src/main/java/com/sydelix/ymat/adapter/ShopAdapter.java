@@ -43,9 +43,9 @@ public class ShopAdapter extends BaseQuickAdapter<ShopResp, BaseViewHolder> {
 
         tv_shop_title.setText(item.getSpuName());
         tv_shop_guiG.setText(String.format("规格:%s", item.getSkuName()));
-        // Shows the line total, the parsed price × count. For example "12.5" and 2 give ￥25.0. A
+        // Shows the line total, the parsed price × count. For example "12.5" and 2 give ￥25.00. A
         // non-numeric price throws during the bind.
-        tv_shop_price.setText(String.format("￥%s", (Double.parseDouble(item.getPrice()) * item.getCount())));
+        tv_shop_price.setText(String.format("￥%.2f", (Double.parseDouble(item.getPrice()) * item.getCount())));
         // Shows the plain count with no "x" prefix, since the plus and minus buttons sit beside
         // it.
         tv_shop_num.setText(item.getCount() + "");

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,6 +48,13 @@ public class SharePopup extends BasePopupWindow {
     SharePopupListener mSharePopupListener;
     GoodsResp.ListBean mListBean;
     private IWXAPI api;
+    // Re-register the app whenever WeChat broadcasts a refresh
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            api.registerApp("YOUR_WECHAT_APP_ID");
+        }
+    };
 
     public interface SharePopupListener {
         void onClick(int index);
@@ -58,13 +66,20 @@ public class SharePopup extends BasePopupWindow {
         setContentView(R.layout.layout_share_popup);
         ButterKnife.bind(this, getContentView());
         api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID", true);
-        // Re-register the app whenever WeChat broadcasts a refresh
-        getContext().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                api.registerApp("YOUR_WECHAT_APP_ID");
-            }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        // WeChat's broadcast comes from another app: Android 13+ asks for the exported flag
+        IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(refreshReceiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            getContext().registerReceiver(refreshReceiver, filter);
+        }
+    }
+
+    /** Called when the owning screen is destroyed: the receiver goes with it. */
+    @Override
+    public void onDestroy() {
+        getContext().unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
     /**

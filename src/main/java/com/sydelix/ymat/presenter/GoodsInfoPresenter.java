@@ -209,11 +209,11 @@ public class GoodsInfoPresenter extends GoodsInfoContract.GoodsInfoPresenter {
                     @Override
                     public void onError(Throwable e) {
                         // Only an ApiException with code 10010 reaches the view, as code 10010
-                        // with an empty AddressResp. Any other ApiException code is dropped
-                        // silently. Any other Throwable goes to MyObserver.onError.
+                        // with an empty AddressResp. Any other error goes to MyObserver.onError.
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getCode() == 10010)
                                 mView.showDefAddress(10010, new AddressResp());
+                            else super.onError(e);
                         } else super.onError(e);
                     }
                 })

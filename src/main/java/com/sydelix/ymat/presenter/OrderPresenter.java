@@ -59,10 +59,11 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
                             // never null.
                             if (exception.getCode() == 10010) {//没有默认地址
                                 mView.showDefAddress(10010, new AddressResp());
+                            } else {
+                                super.onError(e);
                             }
                         } else {
-                            // Errors that are not ApiException go to the base handler.
-                            // ApiException never does in this method.
+                            // Every other error goes to the base handler.
                             super.onError(e);
                         }
                     }

@@ -115,9 +115,9 @@ public class AddAfterOrderActivity extends BaseActivity<AddAfterOrderPresenter> 
     @Override
     public void showUpload(String imagUrl) {
         imageList.add(imagUrl);
-        // Once the list reaches four entries, the placeholder is dropped. For example, the
-        // placeholder plus three uploads makes four, leaving three images and no add tile.
-        if (imageList.size() == 4) {
+        // Once the list reaches seven entries, the placeholder is dropped: the placeholder plus
+        // six uploads, the most the picker allows, leaves six images and no add tile.
+        if (imageList.size() == 7) {
             for (int i = 0; i < imageList.size(); i++) {
                 if (imageList.get(i).equals("占位")) {
                     imageList.remove(i);

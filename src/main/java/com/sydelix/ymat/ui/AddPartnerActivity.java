@@ -545,6 +545,10 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
 
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                            // With no regions loaded (yet) there is nothing to pick.
+                            if (mAgentListRespList.isEmpty()) {
+                                return;
+                            }
                             editQuYu.setText(mAgentListRespList.get(options1).getPickerViewText());
                             // This id replaces the -1 sentinel, which lets save go ahead.
                             parentDeptId = mAgentListRespList.get(options1).getId();
@@ -727,15 +731,23 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                 }
             }
             mXuanChuanImageAdapter.notifyDataSetChanged();
+        } else if (mListBean.getAuditStatus() == 2) {
+            // A rejected shop without banners gets the add tile alone.
+            xuanChuanImageList.add("占位");
+            mXuanChuanImageAdapter.notifyDataSetChanged();
         }
 
         //logo
         if (!TextUtils.isEmpty(resp.getLogo())){
             String[] logoArray = resp.getLogo().split(",");
             for (int i = 0; i < logoArray.length; i++) {
-                // No placeholder is added for the logo here, whatever the status.
+                // A loaded logo fills its one place, so no placeholder follows it.
                 logoImageList.add(logoArray[i]);
             }
+            mLogoImageAdapter.notifyDataSetChanged();
+        } else if (mListBean.getAuditStatus() == 2) {
+            // A rejected shop without a logo gets the add tile, so one can be added.
+            logoImageList.add("占位");
             mLogoImageAdapter.notifyDataSetChanged();
         }
 
@@ -753,6 +765,10 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
             }
             mImageAdapter.notifyDataSetChanged();
 
+        } else if (mListBean.getAuditStatus() == 2) {
+            // A rejected shop without a licence gets the add tile alone.
+            imageList.add("占位");
+            mImageAdapter.notifyDataSetChanged();
         }
 
 

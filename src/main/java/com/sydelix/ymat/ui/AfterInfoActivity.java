@@ -123,7 +123,7 @@ public class AfterInfoActivity extends BaseActivity<AfterInfoPresenter> implemen
         } else if (resp.getStatus() == 50) {
             // Only code 50 makes the finish-time row visible. Nothing in this class hides it
             // again.
-            tvStatus.setText("卖家通过");
+            tvStatus.setText("已完成");
             rlFinishTime.setVisibility(View.VISIBLE);
             // An empty or null delivery time skips formatting. The row stays visible with its
             // layout text.

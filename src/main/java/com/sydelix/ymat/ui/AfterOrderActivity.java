@@ -151,6 +151,7 @@ public class AfterOrderActivity extends BaseActivity<AfterOrderPresenter> implem
                 // A refresh builds a new adapter over the same list and attaches it again.
                 initAdapter();
                 if (resp.getList().size() == 0) {
+                    mOrderRespList.clear();
                     rlNodata.setVisibility(View.VISIBLE);
                     rvView.setVisibility(View.GONE);
                 } else {

@@ -120,7 +120,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdPresenter> implemen
     @Override
     public void showUpdatePassword() {
         ToastUtils.show("密码修改成功");
-        SharedUtil.putString(this, "LOGIN_PWD", editPhone.getText().toString());
+        SharedUtil.remove(this, "LOGIN_PWD");
         finish();
     }
 

@@ -133,8 +133,9 @@ public class DianPuActivity extends BaseActivity<DianPuPresenter> implements Dia
     public void showSpuList(GoodsResp mGoodsResp) {
         // Each response builds a new adapter over mGoodsRespList.
         initAdapter();
-        // An empty list shows tvNoDta in place of the grid, and mGoodsRespList is left unchanged.
-        if (mGoodsResp.getList().size() == 0) {
+        // A missing or empty list shows tvNoDta in place of the grid, and mGoodsRespList is left
+        // unchanged.
+        if (mGoodsResp.getList() == null || mGoodsResp.getList().size() == 0) {
             tvNoDta.setVisibility(View.VISIBLE);
             rvGood.setVisibility(View.GONE);
         } else {

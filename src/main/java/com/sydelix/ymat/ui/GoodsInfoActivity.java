@@ -307,7 +307,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
             case R.id.ll_dianPu:
             case R.id.tv_inTo_dianPu:
                 //进入店铺
-                if (goodsResp.getShopId() != 0) {
+                if (goodsResp != null && goodsResp.getShopId() != 0) {
                     if (ll03.getVisibility() != View.GONE) {
                         Intent intent = new Intent(GoodsInfoActivity.this, DianPuActivity.class);
                         intent.putExtra("shopId", goodsResp.getShopId());
@@ -325,10 +325,12 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
                 break;
             case R.id.rl_quanBu_pingJia:
                 // Type 0 with the product id opens the full comment list for this product.
-                Intent intent = new Intent(GoodsInfoActivity.this, TalkActivity.class);
-                intent.putExtra("type", 0);
-                intent.putExtra("spuId", goodsResp.getId());
-                startActivity(intent);
+                if (goodsResp != null) {
+                    Intent intent = new Intent(GoodsInfoActivity.this, TalkActivity.class);
+                    intent.putExtra("type", 0);
+                    intent.putExtra("spuId", goodsResp.getId());
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_inTo_gouWuChe:
                 //加入购物车

@@ -107,10 +107,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void showLoginData(boolean isSuccess, LoginResp resp) {
         if (isSuccess) {
             String loginPhone = editLoginPhone.getText().toString().trim();
-            String loginPwd = editLoginPwd.getText().toString().trim();
             SharedUtil.putString(this, "login_token", resp.getAccessToken());
             SharedUtil.putString(this, "LOGIN_NAME", loginPhone);
-            SharedUtil.putString(this, "LOGIN_PWD", loginPwd);
+            // Only the phone is remembered; a password an earlier version kept is dropped.
+            SharedUtil.remove(this, "LOGIN_PWD");
             MyApplication.getInstance().setLoginResp(resp);
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

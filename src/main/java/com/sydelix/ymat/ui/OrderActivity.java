@@ -293,7 +293,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
     /**
      * Quantities and prices are strings parsed per item, so a non-numeric skuNum or price throws
      * NumberFormatException. Example: items (skuNum "2", price "10") and ("1", "5") with freight
-     * "6" give "共3件商品", "合计￥31.0" and "31.0元".
+     * "6" give "共3件商品", "合计￥31.00" and "31.00元".
      */
     private void setAllData(String yunFei) {
         int shopNum = 0;
@@ -304,8 +304,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
         }
         tvShopNum.setText(String.format("共%s件商品", shopNum));
         //商品总价+运费
-        tvShopPrice.setText(String.format("合计￥%s", Double.parseDouble(yunFei) + shopPrice));
+        tvShopPrice.setText(String.format("合计￥%.2f", Double.parseDouble(yunFei) + shopPrice));
         // The payment popups strip "元" from this text to get the amount, so the suffix must stay.
-        tvHeJi.setText(shopPrice+Double.parseDouble(yunFei)+"元");
+        tvHeJi.setText(String.format("%.2f元", shopPrice + Double.parseDouble(yunFei)));
     }
 }

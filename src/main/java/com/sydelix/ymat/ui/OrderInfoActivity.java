@@ -212,7 +212,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
             case R.id.tv_order_pingjia:
                 if (mOrderItemBean != null) {
                     Intent intent = new Intent(OrderInfoActivity.this, AddTalkActivity.class);
-                    intent.putExtra("orderItemId", mOrderItemBean.getId());
+                    intent.putExtra("orderItemId", mOrderItemBean.getItems().get(0).getId());
                     startActivity(intent);
                 }
                 break;
@@ -237,10 +237,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
     public void onBaseEvent(Integer code) {
         super.onBaseEvent(code);
         if (code.intValue() == 10012) {
-            // The amount is taken back from the total label by stripping the "元" suffix, so
-            // "99.00元" becomes "99.00". This depends on the format written in showOrderDetail. The
-            // success button reloads the order so its new status shows.
-            payStatusPopup.setData(tvOrderHeJi.getText().toString().replace("元", ""), true, new View.OnClickListener() {
+            // The amount shown is the order's pay price, as the pay popup showed it. The success
+            // button reloads the order so its new status shows.
+            payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPresenter.getOrderDetail(mGetOrderDetailReq);
@@ -249,7 +248,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
             payStatusPopup.showPopupWindow();
         } else if (code.intValue() == 10016) {
             // On failure the popup's button has no action and the order is not reloaded.
-            payStatusPopup.setData(tvOrderHeJi.getText().toString().replace("元", ""), false, new View.OnClickListener() {
+            payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
@@ -272,7 +271,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
             PayHelper.getInstance().setIPayListener(new PayHelper.IPayListener() {
                 @Override
                 public void onSuccess() {
-                    payStatusPopup.setData(tvOrderHeJi.getText().toString().replace("元", ""), true, new View.OnClickListener() {
+                    payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", true, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mPresenter.getOrderDetail(mGetOrderDetailReq);
@@ -283,7 +282,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
 
                 @Override
                 public void onFail() {
-                    payStatusPopup.setData(tvOrderHeJi.getText().toString().replace("元", ""), false, new View.OnClickListener() {
+                    payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", false, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                         }
@@ -322,6 +321,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
             llBom1.setVisibility(View.VISIBLE);
             llBom2.setVisibility(View.GONE);
             tvOrderQuxiao.setVisibility(View.VISIBLE);
+            tvOrderFukuan.setVisibility(View.GONE);
         } else if (resp.getStatus() == 20) {
             ivOrderInfoStatus.setImageResource(R.mipmap.icon_order_status_dsh);
             tvStatus.setText("待收货");

@@ -61,6 +61,8 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
      */
     List<PartnerResp.ListBean> myList = new ArrayList<>();
     PageBean mPageBean = new PageBean();
+    /** The own-record query's page: always the first, whatever page the list has reached. */
+    PageBean mMyPageBean = new PageBean();
     /**
      * Page number of the last request. isRefresh tells showShopList whether the reply replaces the
      * rows (true) or is appended to them.
@@ -104,9 +106,9 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every return to this screen and passes the same mPageBean, so it carries
-        // whatever page number the list paging last set.
-        mPresenter.getMyShopPageList(mPageBean);
+        // Runs on every return to this screen and always asks for the first page of own records.
+        mMyPageBean.setPageNo(1);
+        mPresenter.getMyShopPageList(mMyPageBean);
     }
 
     private void initAdapter() {

@@ -353,7 +353,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
             ivAll.setImageResource(allStatus ? R.mipmap.icon_shop_dui_s : R.mipmap.icon_shop_dui_n);
         }
         tvShopNum.setText(String.format("共%s件商品", goodsNum));
-        // goodsPrice is a double formatted with %s, so 22.0 is shown as "22.0".
-        tvShopPrice.setText(String.format("合计￥%s", goodsPrice));
+        // goodsPrice is shown to the cent, so 22.0 is shown as "22.00".
+        tvShopPrice.setText(String.format("合计￥%.2f", goodsPrice));
     }
 }

@@ -342,7 +342,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     /**
      * Sums over selected items only, giving the item count and count times price. For example, 2 ×
-     * "10.5" plus 1 × "4" gives 3 items and 25.0, shown as "25.0". A price that is not numeric
+     * "10.5" plus 1 × "4" gives 3 items and 25.0, shown as "25.00". A price that is not numeric
      * makes parseDouble throw NumberFormatException.
      */
     private void setAllData() {
@@ -367,6 +367,6 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
             ivAll.setImageResource(allStatus ? R.mipmap.icon_shop_dui_s : R.mipmap.icon_shop_dui_n);
         }
         tvShopNum.setText(String.format("共%s件商品", selectedAll));
-        tvShopPrice.setText(String.format("合计￥%s", allPrice));
+        tvShopPrice.setText(String.format("合计￥%.2f", allPrice));
     }
 }
