@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.sydelix.ymat.contract.LoginContract;
 import com.sydelix.ymat.http.ApiException;
 import com.sydelix.ymat.http.DataManager;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.http.MainHttpResponse;
 import com.sydelix.ymat.http.MyObserver;
 import com.sydelix.ymat.http.RxUtil;
@@ -85,7 +86,7 @@ public class CoreTest extends AppTest {
     }
 
     @Test
-    public void unknownTokenPosts10010() {
+    public void unknownTokenPostsTokenFinish() {
         SharedUtil.putString(MyApplication.getInstance(), "login_token", "no-such-token");
         Events events = new Events();
         EventBus.getDefault().register(events);
@@ -98,7 +99,7 @@ public class CoreTest extends AppTest {
                         public void onNext(UserInfoResp resp) {
                         }
                     });
-            waitUntil(() -> events.codes.contains(10010));
+            waitUntil(() -> events.codes.contains(EventBusType.TOKEN_FINISH));
         } finally {
             EventBus.getDefault().unregister(events);
         }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.jaeger.library.StatusBarUtil;
 import com.sydelix.ymat.R;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.ui.LoginActivity;
 import com.sydelix.ymat.utils.GlideEngine;
 import com.sydelix.ymat.utils.SharedUtil;
@@ -140,12 +141,12 @@ public abstract class SimpleActivity extends AppCompatActivity {
     }
 
     /**
-     * Every live SimpleActivity subscribes, so posting Integer 10010 makes each one remove the
+     * Every live SimpleActivity subscribes, so posting TOKEN_FINISH makes each one remove the
      * token, open login on a cleared task and finish. Other values are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(final Integer refresh) {
-        if (refresh == 10010) {
+        if (refresh == EventBusType.TOKEN_FINISH) {
             SharedUtil.remove(this, "login_token");
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

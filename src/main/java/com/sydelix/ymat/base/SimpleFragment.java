@@ -63,7 +63,7 @@ public abstract class SimpleFragment extends Fragment {
     }
 
     /**
-     * Subclasses override it (without @Subscribe) and call super. 10010 is handled by the
+     * Subclasses override it (without @Subscribe) and call super. TOKEN_FINISH is handled by the
      * activities, so nothing happens here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

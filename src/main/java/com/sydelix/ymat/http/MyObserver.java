@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared subscriber of every presenter. Subclasses implement onNext; errors hide the loading
- * dialog and toast the message, and code 401 (token missing/expired) posts event 10010 instead.
+ * dialog and toast the message, and code 401 (token missing/expired) posts event TOKEN_FINISH instead.
  */
 public abstract class MyObserver<T> extends DisposableSubscriber<T> {
     private BaseView mView;
@@ -25,7 +25,7 @@ public abstract class MyObserver<T> extends DisposableSubscriber<T> {
         }
         if (e instanceof ApiException) {
             if (((ApiException) e).getCode() == 401) {
-                EventBus.getDefault().post(10010);
+                EventBus.getDefault().post(EventBusType.TOKEN_FINISH);
             } else {
                 ToastUtils.show(e.getMessage());
             }

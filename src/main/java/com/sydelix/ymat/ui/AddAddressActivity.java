@@ -21,6 +21,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.AddressContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.AreaEntity;
 import com.sydelix.ymat.model.req.CreateAddressReq;
 import com.sydelix.ymat.model.req.DeleteUserReq;
@@ -53,7 +54,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     Switch swDefault;
 
     /**
-     * 0 新增, 1 编辑 "id" 的地址, 2 新增后发送 10013 (立即购买)
+     * 0 新增, 1 编辑 "id" 的地址, 2 新增后发送 CreateAddress (立即购买)
      */
     int type = 0;
     int id = -1;
@@ -241,7 +242,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
     public void showCreateAddress() {
         ToastUtils.show("添加成功");
         if (type == 2) {
-            EventBus.getDefault().post(10013);
+            EventBus.getDefault().post(EventBusType.CreateAddress);
         }
         finish();
     }

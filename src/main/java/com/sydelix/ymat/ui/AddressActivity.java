@@ -22,6 +22,7 @@ import com.sydelix.ymat.adapter.AddressAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.AddressContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.req.DeleteUserReq;
 import com.sydelix.ymat.model.resp.AddressResp;
 import com.sydelix.ymat.popup.TipsPopup;
@@ -105,11 +106,11 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements A
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // A row tap only acts in pick mode. The chosen address is stored in MyApplication,
-                // event 10014 is posted, and the screen closes.
+                // event ChangeAddress is posted, and the screen closes.
                 AddressResp mAddressResp = mAddressRespList.get(position);
                 if(type==1){
                     MyApplication.getInstance().setAddressResp(mAddressResp);
-                    EventBus.getDefault().post(10014);
+                    EventBus.getDefault().post(EventBusType.ChangeAddress);
                     finish();
                 }
 

@@ -31,6 +31,7 @@ import com.sydelix.ymat.adapter.SearchCityListAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.CityContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.CityEntity;
 import com.sydelix.ymat.model.req.GetAgentListReq;
 import com.sydelix.ymat.model.req.GetCountyAgentListByCityIdReq;
@@ -44,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择城市 / 区县。选中后写入 MyApplication 的 CityEntity，发送 10015 并关闭。
+ * 选择城市 / 区县。选中后写入 MyApplication 的 CityEntity，发送 ChangeCity 并关闭。
  */
 public class CityActivity extends BaseActivity<CityPresenter> implements CityContract.CityView {
 
@@ -228,7 +229,7 @@ public class CityActivity extends BaseActivity<CityPresenter> implements CityCon
         cityEntity.setDepName(depName);
         cityEntity.setCityName(cityName);
         MyApplication.getInstance().setCityEntity(cityEntity);
-        EventBus.getDefault().post(10015);
+        EventBus.getDefault().post(EventBusType.ChangeCity);
         finish();
     }
 

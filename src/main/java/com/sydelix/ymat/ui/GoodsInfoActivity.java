@@ -33,6 +33,7 @@ import com.sydelix.ymat.adapter.VideoHolder;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.GoodsInfoContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.DataBean;
 import com.sydelix.ymat.model.req.AddCartReq;
 import com.sydelix.ymat.model.req.CreateFavoriteReq;
@@ -408,9 +409,9 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
     @Override
     public void onBaseEvent(Integer refresh) {
         super.onBaseEvent(refresh);
-        // Event 10013 requests the default address again, which reruns the buy-now step in
+        // Event CreateAddress requests the default address again, which reruns the buy-now step in
         // showDefAddress with the last chosen SKU and count.
-        if (refresh == 10013) {
+        if (refresh == EventBusType.CreateAddress) {
             mPresenter.getDefaultAddress();
         }
     }
@@ -561,7 +562,7 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
                 @Override
                 public void onOkClick() {
                     Intent intent = new Intent(GoodsInfoActivity.this, AddAddressActivity.class);
-                    // Type 2 tells the address screen how it was opened. A later event 10013 can
+                    // Type 2 tells the address screen how it was opened. A later event CreateAddress can
                     // restart the buy-now step.
                     intent.putExtra("type", 2);
                     startActivity(intent);

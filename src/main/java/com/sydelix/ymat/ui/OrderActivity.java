@@ -24,6 +24,7 @@ import com.sydelix.ymat.adapter.OrderGoodsAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.OrderContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.req.CreateOrderReq;
 import com.sydelix.ymat.model.req.PayOrderReq;
 import com.sydelix.ymat.model.resp.AddressResp;
@@ -119,12 +120,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
         super.onBaseEvent(refresh);
         // Takes the address from MyApplication rather than from the event, and also makes it the
         // order's address id.
-        if(refresh==10014){//修改地址刷新
+        if(refresh==EventBusType.ChangeAddress){//修改地址刷新
                 tvAddName.setText(MyApplication.getInstance().getAddressResp().getName() + " " + MyApplication.getInstance().getAddressResp().getMobile());
                 tvAddDiZhi.setText(MyApplication.getInstance().getAddressResp().getAreaName() + MyApplication.getInstance().getAddressResp().getDetailAddress());
                 tvAddDiZhi.setVisibility(View.VISIBLE);
                 mCreateOrderReq.setAddressId(MyApplication.getInstance().getAddressResp().getId());
-        }else if (refresh ==10012){
+        }else if (refresh ==EventBusType.WX_PAY_SUCCESS){
             payStatusPopup.setData(tvHeJi.getText().toString().replace("元",""),true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,7 +134,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
             });
             payStatusPopup.showPopupWindow();
 
-        }else if (refresh == 10016){
+        }else if (refresh == EventBusType.WX_PAY_ERROR){
             payStatusPopup.setData(tvHeJi.getText().toString().replace("元",""),false, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -23,6 +23,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.OrderInfoAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.OrderInfoContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.req.GetOrderDetailReq;
 import com.sydelix.ymat.model.req.PayOrderReq;
 import com.sydelix.ymat.model.resp.ExpressTrackResp;
@@ -232,11 +233,11 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
         }
     }
 
-    // 10012 and 10016 are the pay result events: success and failure
+    // WX_PAY_SUCCESS and WX_PAY_ERROR are the pay result events: success and failure
     @Override
     public void onBaseEvent(Integer code) {
         super.onBaseEvent(code);
-        if (code.intValue() == 10012) {
+        if (code == EventBusType.WX_PAY_SUCCESS) {
             // The amount shown is the order's pay price, as the pay popup showed it. The success
             // button reloads the order so its new status shows.
             payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", true, new View.OnClickListener() {
@@ -246,7 +247,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
                 }
             });
             payStatusPopup.showPopupWindow();
-        } else if (code.intValue() == 10016) {
+        } else if (code == EventBusType.WX_PAY_ERROR) {
             // On failure the popup's button has no action and the order is not reloaded.
             payStatusPopup.setData(mOrderItemBean.getPayPrice() + "", false, new View.OnClickListener() {
                 @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.sydelix.ymat.http.EventBusType;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -13,8 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat calls this after a payment. errCode 0 posts 10012 (WX_PAY_SUCCESS), anything else 10016
- * (WX_PAY_ERROR); then it finishes. App id as in PayHelper.
+ * WeChat calls this after a payment. errCode ERR_OK posts WX_PAY_SUCCESS, anything else
+ * WX_PAY_ERROR; then it finishes. App id as in PayHelper.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
@@ -39,10 +40,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.errCode == 0) {
-            EventBus.getDefault().post(Integer.valueOf(10012));
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventBus.getDefault().post(EventBusType.WX_PAY_SUCCESS);
         } else {
-            EventBus.getDefault().post(Integer.valueOf(10016));
+            EventBus.getDefault().post(EventBusType.WX_PAY_ERROR);
         }
         finish();
     }

@@ -26,6 +26,7 @@ import com.sydelix.ymat.adapter.TopLineAdapter;
 import com.sydelix.ymat.base.BaseFragment;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.HomeContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.CityEntity;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.req.BannerReq;
@@ -172,9 +173,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void onBaseEvent(Integer code) {
         super.onBaseEvent(code);
         switch (code) {
-            // 10015 arrives after the user changes city. The label, banner and recommendations are
+            // ChangeCity arrives after the user changes city. The label, banner and recommendations are
             // reloaded from the stored city entity's department.
-            case 10015:
+            case EventBusType.ChangeCity:
                 ToastUtils.debugShow("修改城市成功");
                 //修改城市成功
                 tvHomeCity.setText(MyApplication.getInstance().getCityEntity().getDepName());

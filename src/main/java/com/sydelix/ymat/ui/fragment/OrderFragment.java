@@ -17,6 +17,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.OrderAdapter;
 import com.sydelix.ymat.base.BaseFragment;
 import com.sydelix.ymat.contract.OrderFgContract;
+import com.sydelix.ymat.http.EventBusType;
 import com.sydelix.ymat.model.req.GetOrderDetailReq;
 import com.sydelix.ymat.model.req.GetOrderListReq;
 import com.sydelix.ymat.model.req.PayOrderReq;
@@ -215,8 +216,8 @@ public class OrderFragment extends BaseFragment<OrderFgPresenter> implements Ord
     @Override
     public void onBaseEvent(Integer event) {
         super.onBaseEvent(event);
-        // 10012: reload the order list from the first page
-        if (event.intValue() == 10012) {
+        // WX_PAY_SUCCESS: reload the order list from the first page
+        if (event == EventBusType.WX_PAY_SUCCESS) {
             start = 1;
             isRefresh = true;
             mGetOrderListReq.setPageNo(1);
