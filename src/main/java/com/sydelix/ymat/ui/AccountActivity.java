@@ -20,6 +20,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.AccountAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.AccountContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.GetBrokerageListReq;
 import com.sydelix.ymat.model.resp.AccountResp;
 import com.sydelix.ymat.model.resp.BrokerageResp;
@@ -97,7 +98,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter> implements A
             }
         });
         mGetBrokerageListReq.setPageNo(start);
-        mGetBrokerageListReq.setPageSize(15);
+        mGetBrokerageListReq.setPageSize(UrlConstant.pageSize);
         mPresenter.getBrokerageList(mGetBrokerageListReq);
     }
 

@@ -29,6 +29,7 @@ import com.sydelix.ymat.utils.GlideEngine;
 import com.sydelix.ymat.utils.GlideUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.VideoQuality;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -179,7 +180,7 @@ public class AddAfterOrderActivity extends BaseActivity<AddAfterOrderPresenter> 
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .isDisplayCamera(true)
-                            .setVideoQuality(1)
+                            .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                             .setMaxSelectNum(6- (imageList.size()-1))
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override

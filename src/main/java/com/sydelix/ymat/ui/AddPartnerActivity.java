@@ -40,6 +40,7 @@ import com.sydelix.ymat.utils.KeyboardUtils;
 import com.sydelix.ymat.utils.LogMdf;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.VideoQuality;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -277,7 +278,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .isDisplayCamera(true)
-                            .setVideoQuality(1)
+                            .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                             .setMaxSelectNum(3 - (imageList.size() - 1))
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
 
@@ -349,7 +350,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .isDisplayCamera(true)
-                            .setVideoQuality(1)
+                            .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                             .setMaxSelectNum(3 - (xuanChuanImageList.size() - 1))
                             .forResult(new OnResultCallbackListener<LocalMedia>(){
 
@@ -419,7 +420,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .isDisplayCamera(true)
-                            .setVideoQuality(1)
+                            .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                             .setMaxSelectNum(1)
                             .forResult(new OnResultCallbackListener<LocalMedia>(){
 

@@ -28,6 +28,7 @@ import com.sydelix.ymat.selector.ImageFileCompressEngine;
 import com.sydelix.ymat.utils.GlideEngine;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.VideoQuality;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -142,7 +143,7 @@ public class AddTalkActivity extends BaseActivity<TalkPresenter> implements Talk
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setCompressEngine(new ImageFileCompressEngine())
                             .isDisplayCamera(true)
-                            .setVideoQuality(1)
+                            .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                             .setMaxSelectNum(3-(imageList.size()-1))
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
 

@@ -21,6 +21,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.AfterOrderAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.AfterOrderContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.resp.AfterSaleListResp;
 import com.sydelix.ymat.presenter.AfterOrderPresenter;
@@ -109,7 +110,7 @@ public class AfterOrderActivity extends BaseActivity<AfterOrderPresenter> implem
         // First load asks for page 1 with isRefresh still true. The page size of 15 is set once
         // and kept, because the same PageBean is reused for every request.
         mPageBean.setPageNo(start);
-        mPageBean.setPageSize(15);
+        mPageBean.setPageSize(UrlConstant.pageSize);
         mPresenter.getAfterSaleList(mPageBean);
     }
 

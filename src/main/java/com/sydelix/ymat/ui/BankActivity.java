@@ -73,7 +73,7 @@ public class BankActivity  extends BaseActivity<BankPresenter> implements BankCo
     private void initAdapter() {
         mBankInfoAdapter = new BankInfoAdapter(R.layout.layout_bank_info_item, mBankRespList);
         rvBank.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration decoration= new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration decoration= new SpacesItemDecoration(this, RecyclerView.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         rvBank.addItemDecoration(decoration);
         rvBank.setAdapter(mBankInfoAdapter);

@@ -24,6 +24,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.GoodsAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.CollectContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.resp.GoodsResp;
 import com.sydelix.ymat.presenter.CollectPresenter;
@@ -107,7 +108,7 @@ public class CollectActivity extends BaseActivity<CollectPresenter> implements C
 
         mPageBean.setPageNo(start);
         // The page size is set only here; refresh and load-more reuse it.
-        mPageBean.setPageSize(15);
+        mPageBean.setPageSize(UrlConstant.pageSize);
         mPresenter.getFavoriteList(mPageBean);
     }
 

@@ -23,6 +23,7 @@ import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.HistoryContract;
 import com.sydelix.ymat.http.HistoryResp;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.GetRecordListReq;
 import com.sydelix.ymat.model.resp.GoodsResp;
 import com.sydelix.ymat.presenter.HistoryPresenter;
@@ -81,7 +82,7 @@ public class HistoryActivity extends BaseActivity<HistoryPresenter> implements H
             }
         });
         mGetRecordListReq.setPageNo(start);
-        mGetRecordListReq.setPageSize(15);
+        mGetRecordListReq.setPageSize(UrlConstant.pageSize);
         mGetRecordListReq.setUserId(MyApplication.getInstance().getLoginResp().getUserId() + "");
         mPresenter.getRecordList(mGetRecordListReq);
     }

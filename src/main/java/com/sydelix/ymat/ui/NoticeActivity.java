@@ -21,6 +21,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.NoticeAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.NoticeContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.req.UpdateReadMessageReq;
 import com.sydelix.ymat.model.resp.MyMessageResp;
@@ -73,7 +74,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter> implements Not
         initAdapter();
         mPageBean.setPageNo(start);
         // The page size stays at 15; only the page number changes between requests.
-        mPageBean.setPageSize(15);
+        mPageBean.setPageSize(UrlConstant.pageSize);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -145,7 +145,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.head_bar_back, 2131362254, R.id.tv_order_shenqing, R.id.tv_order_pingjia, R.id.tv_order_wuliu,
+    @OnClick({R.id.head_bar_back, R.id.ll_address, R.id.tv_order_shenqing, R.id.tv_order_pingjia, R.id.tv_order_wuliu,
             R.id.tv_order_shouhuo, R.id.tv_order_quxiao, R.id.tv_order_fukuan, R.id.tv_copy})
     public void onClick(View view) {
         // A new popup is built on each click, but only the cancel and receive cases use it.

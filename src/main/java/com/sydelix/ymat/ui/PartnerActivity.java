@@ -21,6 +21,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.PartnerAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.PartnerContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.resp.AgentListResp;
 import com.sydelix.ymat.model.resp.PartnerResp;
@@ -99,7 +100,7 @@ public class PartnerActivity extends BaseActivity<PartnerPresenter> implements P
         mPageBean.setPageNo(start);
         // The page size is set once here and reused by every later request through the same
         // mPageBean.
-        mPageBean.setPageSize(15);
+        mPageBean.setPageSize(UrlConstant.pageSize);
         mPresenter.getShopList(mPageBean);
     }
 

@@ -26,6 +26,7 @@ import com.sydelix.ymat.adapter.GoodsAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.QueryContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.GetSpuListReq;
 import com.sydelix.ymat.model.resp.GoodsResp;
 import com.sydelix.ymat.presenter.QueryPresenter;
@@ -117,7 +118,7 @@ public class QueryActivity extends BaseActivity<QueryPresenter> implements Query
         //商品列表查询请求
         {
             // Each page holds up to 15 items.
-            mGetSpuListReq.setPageSize(15);
+            mGetSpuListReq.setPageSize(UrlConstant.pageSize);
             mGetSpuListReq.setPageNo(start);
             if (categoryId != -1) {
                 mGetSpuListReq.setCategoryId("" + categoryId);

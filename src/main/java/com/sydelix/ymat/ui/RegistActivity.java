@@ -70,7 +70,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     @Override
     public void initView() {
         //强制允许主线程请求网络
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

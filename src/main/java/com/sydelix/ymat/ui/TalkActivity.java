@@ -21,6 +21,7 @@ import com.sydelix.ymat.adapter.TalkAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.TalkContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.DeleteUserReq;
 import com.sydelix.ymat.model.req.GetMyCommentListReq;
 import com.sydelix.ymat.model.resp.MyCommentListResp;
@@ -110,7 +111,7 @@ public class TalkActivity extends BaseActivity<TalkPresenter> implements TalkCon
         }
         mGetMyCommentListReq.setPageNo(start);
         // 15 items per page, so page 3 covers items 31 to 45.
-        mGetMyCommentListReq.setPageSize(15);
+        mGetMyCommentListReq.setPageSize(UrlConstant.pageSize);
         mPresenter.getMyCommentList(mGetMyCommentListReq);
     }
 

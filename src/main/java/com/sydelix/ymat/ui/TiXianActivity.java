@@ -92,7 +92,7 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements TiX
     private void initAdapter() {
         mBankAdapter = new BankAdapter(R.layout.layout_bank_item, mBankRespList);
         rvYhk.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this, RecyclerView.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         rvYhk.addItemDecoration(decoration);
         rvYhk.setAdapter(mBankAdapter);

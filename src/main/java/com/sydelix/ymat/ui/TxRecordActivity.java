@@ -21,6 +21,7 @@ import com.sydelix.ymat.R;
 import com.sydelix.ymat.adapter.TxRecordAdapter;
 import com.sydelix.ymat.base.BaseActivity;
 import com.sydelix.ymat.contract.TxRecordContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.resp.TxRecordResp;
 import com.sydelix.ymat.presenter.TxRecordPresenter;
@@ -100,7 +101,7 @@ public class TxRecordActivity extends BaseActivity<TxRecordPresenter> implements
         // Initial load is page 1 with 15 records per page. The same PageBean is reused, so this
         // page size holds for every later request.
         mPageBean.setPageNo(start);
-        mPageBean.setPageSize(15);
+        mPageBean.setPageSize(UrlConstant.pageSize);
         mPresenter.getWithdrawList(mPageBean);
     }
 

@@ -32,6 +32,7 @@ import com.sydelix.ymat.utils.GlideUtil;
 import com.sydelix.ymat.utils.KeyboardUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.VideoQuality;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -139,7 +140,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setCompressEngine(new ImageFileCompressEngine())
                         .isDisplayCamera(true)
-                        .setVideoQuality(1)
+                        .setVideoQuality(VideoQuality.VIDEO_QUALITY_HIGH)
                         .setMaxSelectNum(1)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override

@@ -17,6 +17,7 @@ import com.sydelix.ymat.adapter.GoodsAdapter;
 import com.sydelix.ymat.base.BaseFragment;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.FenLeiContract;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.GetSpuListReq;
 import com.sydelix.ymat.model.resp.CategoryResp;
 import com.sydelix.ymat.model.resp.GoodsResp;
@@ -103,7 +104,7 @@ public class FenLeiFragment extends BaseFragment<FenLeiPresenter> implements Fen
             }
         });
         // Fifteen items per page.
-        mGetSpuListReq.setPageSize(15);
+        mGetSpuListReq.setPageSize(UrlConstant.pageSize);
         mGetSpuListReq.setPageNo(start);
         // The "title" argument is sent as the category id.
         mGetSpuListReq.setCategoryId(title);

@@ -27,6 +27,7 @@ import com.sydelix.ymat.base.BaseFragment;
 import com.sydelix.ymat.base.MyApplication;
 import com.sydelix.ymat.contract.HomeContract;
 import com.sydelix.ymat.http.EventBusType;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.CityEntity;
 import com.sydelix.ymat.model.PageBean;
 import com.sydelix.ymat.model.req.BannerReq;
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         // Notices: first page, 15 items.
         mNoticeReq.setPageNo(1);
-        mNoticeReq.setPageSize(15);
+        mNoticeReq.setPageSize(UrlConstant.pageSize);
         mPresenter.getNoticeList(mNoticeReq);
 
         // Both gestures are disabled. The refresh layout only contains the recommended list and is

@@ -18,6 +18,7 @@ import com.sydelix.ymat.adapter.OrderAdapter;
 import com.sydelix.ymat.base.BaseFragment;
 import com.sydelix.ymat.contract.OrderFgContract;
 import com.sydelix.ymat.http.EventBusType;
+import com.sydelix.ymat.http.UrlConstant;
 import com.sydelix.ymat.model.req.GetOrderDetailReq;
 import com.sydelix.ymat.model.req.GetOrderListReq;
 import com.sydelix.ymat.model.req.PayOrderReq;
@@ -121,7 +122,7 @@ public class OrderFragment extends BaseFragment<OrderFgPresenter> implements Ord
         // and change only pageNo.
         mGetOrderListReq.setStatus(title);
         mGetOrderListReq.setPageNo(start);
-        mGetOrderListReq.setPageSize(15);
+        mGetOrderListReq.setPageSize(UrlConstant.pageSize);
         mPresenter.getOrderList(mGetOrderListReq);
     }
 
