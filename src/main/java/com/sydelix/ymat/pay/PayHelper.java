@@ -45,7 +45,6 @@ public class PayHelper {
             req.prepayId = data.getPrepayId();
             req.nonceStr = data.getNoncestr();
             req.sign = data.getSign();
-            System.currentTimeMillis();
             req.timeStamp = data.getTimestamp();
             req.extData = "app data";
             req.packageValue = data.getPackageValue();

@@ -65,11 +65,9 @@ public class PartnerPresenter extends PartnerContract.PartnerPresenter {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<List<AgentListResp>>(mView) {
-                    // mView is cast only here. If the attached view is not a PartnerView, this
-                    // throws ClassCastException.
                     @Override
                     public void onNext(List<AgentListResp> resp) {
-                        ((PartnerContract.PartnerView) mView).showAgentList(resp);
+                        mView.showAgentList(resp);
                     }
                 }));
     }

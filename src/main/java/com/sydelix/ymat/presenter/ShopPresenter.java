@@ -23,11 +23,9 @@ public class ShopPresenter extends ShopContract.ShopPresenter {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<List<ShopResp>>(mView) {
-                    // mView is cast here. This throws ClassCastException if the attached view is
-                    // not a ShopView.
                     @Override
                     public void onNext(List<ShopResp> resp) {
-                        ((ShopContract.ShopView)mView).showCartList(resp);
+                        mView.showCartList(resp);
                     }
                 }));
     }

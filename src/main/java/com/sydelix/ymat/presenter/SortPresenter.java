@@ -20,10 +20,9 @@ public class SortPresenter extends SortContract.SortPresenter {
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<List<CategoryResp>>(mView) {
-                    // The cast throws ClassCastException if the attached view is not a SortView.
                     @Override
                     public void onNext(List<CategoryResp> resp) {
-                        ((SortContract.SortView) mView).showCategoryList(resp);
+                        mView.showCategoryList(resp);
                     }
                 }));
     }
@@ -39,7 +38,7 @@ public class SortPresenter extends SortContract.SortPresenter {
                     // showListByParent. That way the view can keep them apart from the top level.
                     @Override
                     public void onNext(List<CategoryResp> resp) {
-                        ((SortContract.SortView)mView).showListByParent(resp);
+                        mView.showListByParent(resp);
                     }
                 }));
     }

@@ -114,7 +114,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
             for (int i = 0; i < provinces.size(); i++) {//遍历省份
                 List<List<AreaEntity>> city = new ArrayList<>();//保存每个省的城市
                 for (int c = 0; c < provinces.get(i).getChildren().size(); c++) {//遍历城市
-                    city.add(((AreaEntity) provinces.get(i).getChildren().get(c)).getChildren());//保存每个城市的区县
+                    city.add(provinces.get(i).getChildren().get(c).getChildren());//保存每个城市的区县
                 }
                 cities.add(provinces.get(i).getChildren());
                 counties.add(city);

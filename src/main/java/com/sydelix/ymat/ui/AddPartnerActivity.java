@@ -202,7 +202,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
      */
     private void getAddressData() {
         // When the area tree is null, all three picker lists stay empty.
-        List mList = MyApplication.getInstance().getAreaTreeRespList();
+        List<AreaEntity> mList = MyApplication.getInstance().getAreaTreeRespList();
         LogMdf.LogE("==============" + (mList == null ? 0 : mList.size()));
 
         if (mList != null) {
@@ -216,7 +216,7 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                 for (int c = 0; c < provinces.get(i).getChildren().size(); c++) {//遍历城市
                     // The county list for city c goes at the same index c, so that
                     // counties.get(p).get(c) lines up with cities.get(p).get(c).
-                    List<AreaEntity> county = ((AreaEntity) provinces.get(i).getChildren().get(c)).getChildren();//保存每个城市的区县
+                    List<AreaEntity> county = provinces.get(i).getChildren().get(c).getChildren();//保存每个城市的区县
                     city.add(county);//添加所有城市
                 }
                 cities.add(provinces.get(i).getChildren());//添加所有城市

@@ -156,7 +156,6 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
         ToastUtils.show("短信发送成功");
         // 60000 ms total with 1000 ms ticks gives a 60-tick, one-minute countdown on tvSendCode. A
         // new timer is created for each successful send.
-        TimeCountUtil timeCountUtil = new TimeCountUtil(this, 60000L, 1000L, tvSendCode, R.color.white);
-        timeCountUtil.start();
+        new TimeCountUtil(this, 60000L, 1000L, tvSendCode, R.color.white).start();
     }
 }

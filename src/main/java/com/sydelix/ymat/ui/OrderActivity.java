@@ -254,7 +254,6 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
         // object for "wx_app" and passed as raw text to Alipay for "alipay_app".
         if(channelCode.equals("wx_app")){
             Gson gson = new Gson();
-            gson.toJson(resp.getDisplayContent());
             WEXPayResp mWexPayReq = gson.fromJson(resp.getDisplayContent().toString(),WEXPayResp.class);
             PayHelper.getInstance().WexPay(mWexPayReq);
         }else if(channelCode.equals("alipay_app")){

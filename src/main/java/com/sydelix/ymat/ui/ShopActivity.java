@@ -120,7 +120,6 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
         mShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopResp shopResp = mShopRespList.get(position);
             }
         });
 

@@ -275,7 +275,6 @@ public class OrderFragment extends BaseFragment<OrderFgPresenter> implements Ord
     public void showPayOrderStatus(String code, PayOrderResp payOrderResp) {
         if (code.equals("wx_app")) {
             Gson gson = new Gson();
-            gson.toJson(payOrderResp.getDisplayContent());
             WEXPayResp wexPayResp = gson.fromJson(payOrderResp.getDisplayContent().toString(), WEXPayResp.class);
             PayHelper.getInstance().WexPay(wexPayResp);
         } else if (code.equals("alipay_app")) {

@@ -137,7 +137,6 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
         mShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShopResp resp = mShopRespList.get(position);
             }
         });
         mShopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -302,21 +301,19 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (resp != null) {
-            {
-                initAdapter();
-                if (resp.size() == 0) {
-                    // An empty response clears the list. setAllData then shows zero items and a
-                    // zero total.
-                    mShopRespList.clear();
-                    rlNodata.setVisibility(View.VISIBLE);
-                    rvView.setVisibility(View.GONE);
-                } else {
-                    rlNodata.setVisibility(View.GONE);
-                    rvView.setVisibility(View.VISIBLE);
-                    mShopRespList.clear();
-                    mShopRespList.addAll(resp);
-                    mShopAdapter.notifyDataSetChanged();
-                }
+            initAdapter();
+            if (resp.size() == 0) {
+                // An empty response clears the list. setAllData then shows zero items and a
+                // zero total.
+                mShopRespList.clear();
+                rlNodata.setVisibility(View.VISIBLE);
+                rvView.setVisibility(View.GONE);
+            } else {
+                rlNodata.setVisibility(View.GONE);
+                rvView.setVisibility(View.VISIBLE);
+                mShopRespList.clear();
+                mShopRespList.addAll(resp);
+                mShopAdapter.notifyDataSetChanged();
             }
         }
         setAllData();
