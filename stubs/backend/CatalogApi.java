@@ -86,7 +86,7 @@ class CatalogApi {
         String city = r.str("cityName");
         String county = r.str("countyName");
         JsonObject cityDept = null;
-        for (JsonObject d : db.t("depts")) {
+        for (JsonObject d : db.rows("depts")) {
             if (s(d, "city").equals(city)) {
                 if (s(d, "deptType").equals("2") && s(d, "county").equals(county)) {
                     return d;
@@ -166,7 +166,7 @@ class CatalogApi {
 
     private JsonElement commentDelete(MallServer.Req r) {
         JsonObject c = db.own("comments", r.i("id"), r.userId(), "评论不存在");
-        db.t("comments").remove(c);
+        db.rows("comments").remove(c);
         return null;
     }
 
@@ -201,7 +201,7 @@ class CatalogApi {
         if (f == null) {
             throw fail("未收藏该商品");
         }
-        db.t("favorites").remove(f);
+        db.rows("favorites").remove(f);
         return null;
     }
 

@@ -134,7 +134,7 @@ class MemberApi {
         account.addProperty("userId", i(u, "id"));
         account.addProperty("brokeragePrice", new BigDecimal("0.00"));
         account.addProperty("frozenPrice", new BigDecimal("0.00"));
-        db.t("brokerageUsers").add(account);
+        db.rows("brokerageUsers").add(account);
         return null;
     }
 
@@ -323,7 +323,7 @@ class MemberApi {
 
     private JsonElement addressDelete(MallServer.Req r) {
         JsonObject a = db.own("addresses", r.i("id"), r.userId(), "收货地址不存在");
-        db.t("addresses").remove(a);
+        db.rows("addresses").remove(a);
         return null;
     }
 
@@ -373,14 +373,14 @@ class MemberApi {
 
     private JsonElement bankcardDelete(MallServer.Req r) {
         JsonObject c = db.own("bankcards", r.i("id"), r.userId(), "银行卡不存在");
-        db.t("bankcards").remove(c);
+        db.rows("bankcards").remove(c);
         return null;
     }
 
     // ---- brokerage ----
 
     private JsonObject account(int userId) {
-        for (JsonObject a : db.t("brokerageUsers")) {
+        for (JsonObject a : db.rows("brokerageUsers")) {
             if (i(a, "userId") == userId) {
                 return a;
             }
@@ -389,7 +389,7 @@ class MemberApi {
         a.addProperty("userId", userId);
         a.addProperty("brokeragePrice", new BigDecimal("0.00"));
         a.addProperty("frozenPrice", new BigDecimal("0.00"));
-        db.t("brokerageUsers").add(a);
+        db.rows("brokerageUsers").add(a);
         return a;
     }
 

@@ -43,7 +43,7 @@ class Store {
         }
         int item = 0;
         int pay = 0;
-        for (JsonObject o : t("orders")) {
+        for (JsonObject o : rows("orders")) {
             pay = Math.max(pay, toInt(o.get("payOrderId")));
             for (JsonElement it : o.getAsJsonArray("items")) {
                 item = Math.max(item, toInt(it.getAsJsonObject().get("id")));
@@ -53,7 +53,7 @@ class Store {
         lastIds.put("payOrders", pay);
     }
 
-    List<JsonObject> t(String table) {
+    List<JsonObject> rows(String table) {
         List<JsonObject> rows = tables.get(table);
         if (rows == null) {
             rows = new ArrayList<>();
@@ -66,7 +66,7 @@ class Store {
         Integer last = lastIds.get(table);
         if (last == null) {
             last = 0;
-            for (JsonObject o : t(table)) {
+            for (JsonObject o : rows(table)) {
                 last = Math.max(last, toInt(o.get("id")));
             }
         }
@@ -80,12 +80,12 @@ class Store {
         if (!row.has("createTime")) {
             row.addProperty("createTime", System.currentTimeMillis());
         }
-        t(table).add(row);
+        rows(table).add(row);
         return row;
     }
 
     JsonObject find(String table, int id) {
-        for (JsonObject o : t(table)) {
+        for (JsonObject o : rows(table)) {
             if (toInt(o.get("id")) == id) {
                 return o;
             }
@@ -104,7 +104,7 @@ class Store {
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : t(table)) {
+        for (JsonObject o : rows(table)) {
             if (p.test(o)) {
                 out.add(o);
             }
@@ -117,7 +117,7 @@ class Store {
     }
 
     void removeIf(String table, Predicate<JsonObject> p) {
-        for (Iterator<JsonObject> it = t(table).iterator(); it.hasNext(); ) {
+        for (Iterator<JsonObject> it = rows(table).iterator(); it.hasNext(); ) {
             if (p.test(it.next())) {
                 it.remove();
             }
@@ -125,7 +125,7 @@ class Store {
     }
 
     JsonObject userByMobile(String mobile) {
-        for (JsonObject u : t("users")) {
+        for (JsonObject u : rows("users")) {
             if (s(u, "mobile").equals(mobile)) {
                 return u;
             }

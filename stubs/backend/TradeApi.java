@@ -37,7 +37,7 @@ class TradeApi {
     TradeApi(Store db) {
         this.db = db;
         // seed orders and after-sales hold only ids and counts: fill in their snapshots
-        for (JsonObject o : db.t("orders")) {
+        for (JsonObject o : db.rows("orders")) {
             for (JsonElement e : o.getAsJsonArray("items")) {
                 JsonObject it = e.getAsJsonObject();
                 JsonObject sku = db.find("skus", i(it, "skuId"));
@@ -53,7 +53,7 @@ class TradeApi {
                 receiver(o, db.find("addresses", i(o, "addressId")));
             }
         }
-        for (JsonObject a : db.t("afterSales")) {
+        for (JsonObject a : db.rows("afterSales")) {
             JsonObject[] found = orderItem(i(a, "userId"), i(a, "orderItemId"));
             afterSaleSnapshot(a, found[0], found[1]);
         }
@@ -157,7 +157,7 @@ class TradeApi {
         if (items.isEmpty()) {
             throw fail("请选择要删除的商品");
         }
-        db.t("cart").removeAll(items);
+        db.rows("cart").removeAll(items);
         return null;
     }
 
@@ -278,7 +278,7 @@ class TradeApi {
         receiver(o, address);
         db.insert("orders", o);
         o.addProperty("no", "YM" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", i(o, "id")));
-        db.t("cart").removeAll(usedCart);
+        db.rows("cart").removeAll(usedCart);
         JsonObject out = new JsonObject();
         out.addProperty("id", i(o, "id"));
         out.addProperty("payOrderId", i(o, "payOrderId"));

@@ -140,12 +140,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderResp.OrderItemBean, Base
 
         // A new child adapter and layout manager are made on every bind. The layout manager gets
         // the application context.
-        OrderSonAdapter mWaitPayRefundAdapter =
+        OrderSonAdapter orderSonAdapter =
                 new OrderSonAdapter(R.layout.layout_order_son_item, item.getItems());
         rv_order.setLayoutManager(new LinearLayoutManager(mContext.getApplicationContext()));
-        rv_order.setAdapter(mWaitPayRefundAdapter);
+        rv_order.setAdapter(orderSonAdapter);
 
-        mWaitPayRefundAdapter.setOnItemClickListener(new OnItemClickListener() {
+        orderSonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // type is read when the tap happens, not when the row is bound, so a later setType

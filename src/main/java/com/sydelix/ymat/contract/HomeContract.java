@@ -25,7 +25,7 @@ public interface HomeContract {
          */
         void showDeptByCityName(boolean reset, AgentListResp response);
 
-        void showBannerList(List<BannerResp> noticeResp);
+        void showBannerList(List<BannerResp> bannerList);
 
         /**
          * Recommendations arrive as List<GoodsResp.ListBean> rather than wrapped in a GoodsResp.

@@ -33,7 +33,7 @@ public interface TalkContract {
         /**
          * The view gets the result as a url string through showUpload.
          */
-        public abstract void upload(String userId);
+        public abstract void upload(String path);
 
         public abstract void getMyCommentList(GetMyCommentListReq getMyCommentListReq);
     }

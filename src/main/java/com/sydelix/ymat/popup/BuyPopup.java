@@ -59,7 +59,7 @@ public class BuyPopup extends BasePopupWindow {
 
 
     BuyPopup.BuyPopupListener mBuyPopupListener;
-    List<SkuListResp> mStringList = new ArrayList<>();
+    List<SkuListResp> mSkuList = new ArrayList<>();
     GuiGeAdapter mGuiGeAdapter;
     /**
      * Stays null until the user taps a spec. The quantity buttons and the submit button depend on
@@ -75,7 +75,7 @@ public class BuyPopup extends BasePopupWindow {
         ButterKnife.bind(this, getContentView());
 
 
-        mGuiGeAdapter = new GuiGeAdapter(R.layout.layout_guige_item, mStringList);
+        mGuiGeAdapter = new GuiGeAdapter(R.layout.layout_guige_item, mSkuList);
         // Turning off vertical scroll lets the spec chips wrap and lay out in full inside the
         // sheet.
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext()) {
@@ -95,7 +95,7 @@ public class BuyPopup extends BasePopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Picking a spec replaces the image and price with that SKU's values and shows its
                 // stock.
-                mSkuListResp = mStringList.get(position);
+                mSkuListResp = mSkuList.get(position);
                 mGuiGeAdapter.setChooseItem(position);
                 mGuiGeAdapter.notifyDataSetChanged();
 
@@ -121,8 +121,8 @@ public class BuyPopup extends BasePopupWindow {
         tvGoodsInfoXiaoLiang.setText(String.format("销量：%s%s", goodsBean.getSalesCount(), goodsBean.getUnitName()));
         tvGoodsInfoTitle.setText(goodsBean.getName());
         // The list given to GuiGeAdapter is refilled in place, not swapped for a new list.
-        mStringList.clear();
-        mStringList.addAll(respList);
+        mSkuList.clear();
+        mSkuList.addAll(respList);
         // Clears the old selection. The user must choose a spec again before submitting.
         mGuiGeAdapter.setChooseItem(-1);
         mGuiGeAdapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public class BuyPopup extends BasePopupWindow {
     }
 
     public interface BuyPopupListener {
-        void buyOnClick(SkuListResp resp, String beizhu);
+        void buyOnClick(SkuListResp resp, String num);
     }
 
 

@@ -39,13 +39,13 @@ public class AddAfterOrderPresenter extends AddAfterOrderContract.AddAfterOrderP
     }
 
     /**
-     * url is turned into a request part by ToolUtils.getPartBody before sending, and the returned
+     * path is turned into a request part by ToolUtils.getPartBody before sending, and the returned
      * string goes to showUpload. With no onError override, failures rely on MyObserver alone.
      */
     @Override
-    public void upload(String url) {
+    public void upload(String path) {
         addSubscribe(
-                DataManager.getInstance().upload(ToolUtils.getPartBody(url))
+                DataManager.getInstance().upload(ToolUtils.getPartBody(path))
                         .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new MyObserver<String>(mView) {

@@ -24,8 +24,8 @@ public class CollectPresenter extends CollectContract.CollectPresenter {
                         .compose(RxUtil.handleResult())
                         .subscribeWith(new MyObserver<GoodsResp>(mView) {
                             @Override
-                            public void onNext(GoodsResp categoryRespList) {
-                                mView.showFavoriteList(categoryRespList);
+                            public void onNext(GoodsResp goodsResp) {
+                                mView.showFavoriteList(goodsResp);
                             }
                         }));
     }

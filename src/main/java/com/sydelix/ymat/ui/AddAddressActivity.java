@@ -141,10 +141,10 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                     pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            String sb = provinces.get(options1).getPickerViewText() +
+                            String areaText = provinces.get(options1).getPickerViewText() +
                                     cities.get(options1).get(option2).getPickerViewText() +
                                     counties.get(options1).get(option2).get(options3).getPickerViewText();
-                            editAdd.setText(sb);
+                            editAdd.setText(areaText);
                             areaId = counties.get(options1).get(option2).get(options3).getId();
                         }
                     })

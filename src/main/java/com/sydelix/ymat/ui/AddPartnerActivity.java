@@ -479,12 +479,12 @@ public class AddPartnerActivity extends BaseActivity<PartnerPresenter> implement
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             //返回的分别是三个级别的选中位置
-                            String sb = provinces.get(options1).getPickerViewText() +
+                            String areaText = provinces.get(options1).getPickerViewText() +
                                     cities.get(options1).get(option2).getPickerViewText() +
                                     counties.get(options1).get(option2).get(options3).getPickerViewText();
 
                             //获取地址
-                            editAdd.setText(sb);
+                            editAdd.setText(areaText);
 
                             // The names and ids are kept separately, and the ids are what save
                             // sends. Each index goes through the same parallel lists that were

@@ -114,7 +114,7 @@ public class CheckUpActivity extends BaseActivity<CheckUpPresenter> implements C
         if (new File(MyApplication.getAPP_Url()).exists()) {//判断文件是否存在
             new File(MyApplication.getAPP_Url()).delete();//如果有先删除
         }
-        LoadingService.startUploadImg(this);
+        LoadingService.startDownload(this);
         showLoadingDialog();
     }
 

@@ -58,7 +58,7 @@ public class FenLeiActivity extends BaseActivity<FenLeiPresenter> implements Fen
     @BindView(R.id.viewPage)
     MyViewPager viewPage;
 
-    OrderAdapter mOrderAdapter;
+    FenLeiPagerAdapter mPagerAdapter;
     /**
      * -1 means no category was requested. It matches the default passed to getIntExtra.
      */
@@ -114,8 +114,8 @@ public class FenLeiActivity extends BaseActivity<FenLeiPresenter> implements Fen
         // The limit equals the page count, so every category page stays alive once created instead
         // of being rebuilt when swiped out of range.
         viewPage.setOffscreenPageLimit(mFragments.size());
-        mOrderAdapter = new OrderAdapter(getSupportFragmentManager());
-        viewPage.setAdapter(mOrderAdapter);
+        mPagerAdapter = new FenLeiPagerAdapter(getSupportFragmentManager());
+        viewPage.setAdapter(mPagerAdapter);
         //SlidingTabLayout与ViewPager绑定起来
         slidingTabLayout.setViewPager(viewPage);
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -153,9 +153,9 @@ public class FenLeiActivity extends BaseActivity<FenLeiPresenter> implements Fen
      * Pages come straight from mFragments. POSITION_UNCHANGED tells the pager that existing pages
      * never move or disappear.
      */
-    private class OrderAdapter extends FragmentStatePagerAdapter {
+    private class FenLeiPagerAdapter extends FragmentStatePagerAdapter {
 
-        public OrderAdapter(FragmentManager fm) {
+        public FenLeiPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

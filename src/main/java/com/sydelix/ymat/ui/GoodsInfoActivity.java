@@ -421,8 +421,8 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
      * requests. If the product is null, the page stays empty.
      */
     @Override
-    public void showSpuInfo(GoodsResp.ListBean req) {
-        goodsResp = req;
+    public void showSpuInfo(GoodsResp.ListBean spuInfo) {
+        goodsResp = spuInfo;
         if (goodsResp != null) {
             initBanner();
             // Joining with an empty string passes text to setText, so a numeric price is never
@@ -502,10 +502,10 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
      * request.
      */
     @Override
-    public void showExitsFavoriteStatus(Boolean exit) {
-        LogMdf.LogE("商品收藏状态=" + exit);
-        shouCangStatus = exit;
-        if (exit) {
+    public void showExitsFavoriteStatus(Boolean exists) {
+        LogMdf.LogE("商品收藏状态=" + exists);
+        shouCangStatus = exists;
+        if (exists) {
             ivShouCangStatus.setImageResource(R.mipmap.icon_goods_shoucang_s);
         } else {
             ivShouCangStatus.setImageResource(R.mipmap.icon_goods_shoucang);
@@ -583,15 +583,15 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
             req.setDeliveryType(1);
 
             List<OrderGoodsResp> orderGoodsRespList = new ArrayList<>();
-            OrderGoodsResp respB = new OrderGoodsResp();
+            OrderGoodsResp orderGoodsResp = new OrderGoodsResp();
 
             // The preview uses the chosen SKU's price and name, not the product's list price.
-            respB.setPrice(mSkuListResp.getPrice() + "");
-            respB.setSpuName(goodsResp.getName());
-            respB.setSkuNum(skuNum);
-            respB.setSpuPicUrl(goodsResp.getPicUrl());
-            respB.setSkuName(mSkuListResp.getName());
-            orderGoodsRespList.add(respB);
+            orderGoodsResp.setPrice(mSkuListResp.getPrice() + "");
+            orderGoodsResp.setSpuName(goodsResp.getName());
+            orderGoodsResp.setSkuNum(skuNum);
+            orderGoodsResp.setSpuPicUrl(goodsResp.getPicUrl());
+            orderGoodsResp.setSkuName(mSkuListResp.getName());
+            orderGoodsRespList.add(orderGoodsResp);
 
             Intent intent = new Intent(GoodsInfoActivity.this, OrderActivity.class);
             intent.putExtra("createOrderReq", req);

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.iv_checkBox)
     ImageView ivCheckBox;
     private boolean isShowPassword = false;
-    int ivStatus = 0;
+    int agreementStatus = 0;
 
     @Override
     public int getLayoutResId() {
@@ -74,13 +74,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ToolUtils.setStatusBarTransparent(getWindow());
         ToolUtils.setLightStatusBar(this, false);
-        ivStatus = SharedUtil.getInt(this, "remember_yyxy");
+        agreementStatus = SharedUtil.getInt(this, "remember_yyxy");
         String loginName = SharedUtil.getString(this, "LOGIN_NAME");
         String loginPwd = SharedUtil.getString(this, "LOGIN_PWD");
         boolean appflag = SharedUtil.getBoolean(this, "first_into_app", true);
         editLoginPhone.setText(loginName);
         editLoginPwd.setText(loginPwd);
-        if (ivStatus == 1) {
+        if (agreementStatus == 1) {
             ivCheckBox.setImageResource(R.mipmap.icon_checkbox_s);
         } else {
             ivCheckBox.setImageResource(R.mipmap.icon_checkbox_n);
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.tv_login:
                 String loginPhone = editLoginPhone.getText().toString().trim();
                 String loginPwd = editLoginPwd.getText().toString().trim();
-                if (ivStatus != 1) {
+                if (agreementStatus != 1) {
                     ToastUtils.show("请先阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
@@ -171,12 +171,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
                 break;
             case R.id.iv_checkBox:
-                if (ivStatus == 1) {
-                    ivStatus = 0;
+                if (agreementStatus == 1) {
+                    agreementStatus = 0;
                     SharedUtil.putInt(this, "remember_yyxy", 0);
                     ivCheckBox.setImageResource(R.mipmap.icon_checkbox_n);
                 } else {
-                    ivStatus = 1;
+                    agreementStatus = 1;
                     SharedUtil.putInt(this, "remember_yyxy", 1);
                     ivCheckBox.setImageResource(R.mipmap.icon_checkbox_s);
                 }

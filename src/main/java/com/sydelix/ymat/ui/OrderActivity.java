@@ -254,8 +254,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter>  implements Orde
         // object for "wx_app" and passed as raw text to Alipay for "alipay_app".
         if(channelCode.equals("wx_app")){
             Gson gson = new Gson();
-            WEXPayResp mWexPayReq = gson.fromJson(resp.getDisplayContent().toString(),WEXPayResp.class);
-            PayHelper.getInstance().WexPay(mWexPayReq);
+            WEXPayResp wexPayResp = gson.fromJson(resp.getDisplayContent().toString(),WEXPayResp.class);
+            PayHelper.getInstance().WexPay(wexPayResp);
         }else if(channelCode.equals("alipay_app")){
             PayHelper.getInstance().AliPay(this,resp.getDisplayContent().toString());
             // Each Alipay start sets a new listener on the shared PayHelper, replacing any earlier

@@ -161,9 +161,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
                     popup.setTitle("是否确认取消该订单?", "确认", new TipsPopup.TipsPopupListener() {
                         @Override
                         public void onOkClick() {
-                            GetOrderDetailReq getGoodsInfoReq = new GetOrderDetailReq();
-                            getGoodsInfoReq.setId(mOrderItemBean.getId());
-                            mPresenter.cancelOrder(getGoodsInfoReq);
+                            GetOrderDetailReq cancelReq = new GetOrderDetailReq();
+                            cancelReq.setId(mOrderItemBean.getId());
+                            mPresenter.cancelOrder(cancelReq);
                         }
                     });
                     popup.showPopupWindow();
@@ -174,9 +174,9 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> implemen
                     popup.setTitle("是否确认收货?", "确认", new TipsPopup.TipsPopupListener() {
                         @Override
                         public void onOkClick() {
-                            GetOrderDetailReq getGoodsInfoReq = new GetOrderDetailReq();
-                            getGoodsInfoReq.setId(mOrderItemBean.getId());
-                            mPresenter.receiveOrder(getGoodsInfoReq);
+                            GetOrderDetailReq receiveReq = new GetOrderDetailReq();
+                            receiveReq.setId(mOrderItemBean.getId());
+                            mPresenter.receiveOrder(receiveReq);
                         }
                     });
                     popup.showPopupWindow();

@@ -57,7 +57,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
      * Agreement checkbox state: 1 when checked, 0 otherwise. Registering is refused unless it is
      * 1.
      */
-    int ivStatus = 0;
+    int agreementStatus = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
                 // Checks run in this order and stop at the first failure. The agreement message
                 // therefore appears before any field message.
-                if (ivStatus != 1) {
+                if (agreementStatus != 1) {
                     ToastUtils.show("请先阅读并同意《用户协议》和《隐私政策》");
                     return;
                 }
@@ -160,12 +160,12 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             case R.id.iv_checkBox:
                 // Each tap flips the state, stores it under "remember_yyxy" as 0 or 1, and swaps
                 // the icon to match.
-                if (ivStatus == 1) {
-                    ivStatus = 0;
+                if (agreementStatus == 1) {
+                    agreementStatus = 0;
                     SharedUtil.putInt(this, "remember_yyxy", 0);
                     ivCheckBox.setImageResource(R.mipmap.icon_checkbox_n);
                 } else {
-                    ivStatus = 1;
+                    agreementStatus = 1;
                     SharedUtil.putInt(this, "remember_yyxy", 1);
                     ivCheckBox.setImageResource(R.mipmap.icon_checkbox_s);
                 }

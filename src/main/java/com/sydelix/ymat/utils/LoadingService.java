@@ -31,7 +31,7 @@ public class LoadingService extends IntentService {
         super("LoadingService");
     }
 
-    public static void startUploadImg(Context context) {
+    public static void startDownload(Context context) {
         context.startService(new Intent(context, LoadingService.class));
     }
 

@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.tv_home_msg)
-    TextView messageBanner;
+    TextView tvHomeMsg;
     @BindView(R.id.rv_home_menu)
     RecyclerView rvHomeMenu;
     @BindView(R.id.ll_home_gdfl)

@@ -64,9 +64,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    // tv_home_msg is bound both as the messageBanner field and as a click source.
-    view = Utils.findRequiredView(source, R.id.tv_home_msg, "field 'messageBanner' and method 'onClick'");
-    target.messageBanner = Utils.castView(view, R.id.tv_home_msg, "field 'messageBanner'", TextView.class);
+    // tv_home_msg is bound both as the tvHomeMsg field and as a click source.
+    view = Utils.findRequiredView(source, R.id.tv_home_msg, "field 'tvHomeMsg' and method 'onClick'");
+    target.tvHomeMsg = Utils.castView(view, R.id.tv_home_msg, "field 'tvHomeMsg'", TextView.class);
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.rl01 = null;
     target.ll02 = null;
     target.banner = null;
-    target.messageBanner = null;
+    target.tvHomeMsg = null;
     target.rvHomeMenu = null;
     target.llHomeGdfl = null;
     target.llHomeGdGoods = null;

@@ -345,11 +345,11 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
     private void setAllData() {
         double allPrice = 0;
         int selectedSize = 0;
-        int selectedAll = 0;
+        int selectedQuantity = 0;
         for (int i = 0; i < mShopRespList.size(); i++) {
             if (mShopRespList.get(i).isLocaSelected()) {
                 selectedSize++;
-                selectedAll = selectedAll + mShopRespList.get(i).getCount();
+                selectedQuantity = selectedQuantity + mShopRespList.get(i).getCount();
                 double price = Double.parseDouble(mShopRespList.get(i).getPrice());
                 allPrice = allPrice + (mShopRespList.get(i).getCount() * price);
             }
@@ -363,7 +363,7 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopCon
             }
             ivAll.setImageResource(allStatus ? R.mipmap.icon_shop_dui_s : R.mipmap.icon_shop_dui_n);
         }
-        tvShopNum.setText(String.format("共%s件商品", selectedAll));
+        tvShopNum.setText(String.format("共%s件商品", selectedQuantity));
         tvShopPrice.setText(String.format("合计￥%.2f", allPrice));
     }
 }
