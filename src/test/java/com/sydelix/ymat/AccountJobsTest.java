@@ -24,7 +24,7 @@ import com.sydelix.ymat.utils.SharedUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 register, J3 forgotten password, J30 change phone, J31 change password, J47 log off, J48 token expiry. */
+/** Register, forgotten password, change phone, change password, log off, token expiry. */
 public class AccountJobsTest extends AppTest {
     private static final String NEW_PHONE = "13900001111";
 

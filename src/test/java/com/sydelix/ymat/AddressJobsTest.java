@@ -25,7 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41 delivery addresses: add, edit, set default, delete, pick for an order. */
+/** Delivery addresses: add, edit, set default, delete, pick for an order. */
 public class AddressJobsTest extends AppTest {
 
     /** Fills the new-address form, choosing 广东省/深圳市/福田区 in the area picker. */

@@ -29,7 +29,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 after-sale request for an order item, J26 after-sale list and detail. */
+/** After-sale request for an order item, after-sale list and detail. */
 public class AfterSaleJobsTest extends AppTest {
 
     /** The after-sale screen reached from the first item of completed order 4. */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start (README: mvn -B test -Dtest=AppStart), not a test of a job: the replacement server
+ * The start (README: mvn -B test -Dtest=AppStart), not a test: the replacement server
  * and the app in Robolectric from its launcher; prints the screen's texts and draws it to
  * target/screen.png. Left out of the ordinary test run.
  */

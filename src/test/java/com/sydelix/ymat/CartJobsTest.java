@@ -29,7 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 cart (Shop tab and ShopActivity), J19 checkout and WeChat pay. */
+/** Cart (Shop tab and ShopActivity), checkout and WeChat pay. */
 public class CartJobsTest extends AppTest {
 
     /** A footer view's text (rows hold views of the same ids). */

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8 categories, J9 category tabs, J10 search, J15 shop page. */
+/** Categories, category tabs, search, shop page. */
 public class CatalogueJobsTest extends AppTest {
 
     /** The texts of the view with this id in each item of the list, as its adapter draws them. */

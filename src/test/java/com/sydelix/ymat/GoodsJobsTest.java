@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 goods detail, J12 favourite, J13 all comments, J14 share, J16 add to cart, J17 buy now. */
+/** Goods detail, favourite, all comments, share, add to cart, buy now. */
 public class GoodsJobsTest extends AppTest {
 
     /** The goods screen of spu id, once its shop card (the last reply) is filled. */

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J5 home, J6 city, J7 notice. */
+/** Home, city, notice. */
 public class HomeJobsTest extends AppTest {
 
     /** The shown view under root whose text is this, or null. */

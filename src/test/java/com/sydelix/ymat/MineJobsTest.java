@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 Mine, J28 profile, J29 identity, J32 messages, J33 favourites, J34 history. */
+/** Mine, profile, identity, messages, favourites, history. */
 public class MineJobsTest extends AppTest {
 
     private ActivityController<MainActivity> main;

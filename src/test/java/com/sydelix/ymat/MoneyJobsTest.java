@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35 bank cards, J36 my account, J37 withdraw, J38 withdrawal records. */
+/** Bank cards, my account, withdraw, withdrawal records. */
 public class MoneyJobsTest extends AppTest {
 
     /** The withdraw screen once its card list and balance ("全部" then writes it) arrived. */

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 orders by status, J21 order detail, J22 logistics, J23 review an item, J24 my reviews. */
+/** Orders by status, order detail, logistics, review an item, my reviews. */
 public class OrderJobsTest extends AppTest {
 
     /** The main screen on its "mine" tab, logged in. */

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 partners: the list and a partner entry application. */
+/** Partners: the list and a partner entry application. */
 public class PartnerJobsTest extends AppTest {
 
     /** Picks the first entry of each wheel of the picker the view opens. */

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 customer service, J42 settings hub, J43 documents, J44 update check, J45 feedback, J46 log out. */
+/** Customer service, settings hub, documents, update check, feedback, log out. */
 public class SettingsJobsTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J0 agreement, J1 login, J4 the main tabs. */
+/** Agreement, login, the main tabs. */
 public class StartTest extends AppTest {
 
     @Test
